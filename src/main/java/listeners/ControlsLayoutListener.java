@@ -69,7 +69,7 @@ public final class ControlsLayoutListener implements View.OnLayoutChangeListener
          int widthChanged = right - left != oldRight - oldLeft ? 1 : zero;
          // A width change in full mode posts action 1 to recompute. In minimal mode it does not.
          if (!manager.A && widthChanged != 0) {
-            view.post(new PathBuilder(manager, 1));
+            view.post(new ControlsUpdateRunnable(manager, 1));
          }
          return;
       }

@@ -288,6 +288,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
 
     @Override
     public final Object run(Context context) {
-        return Global.a((Global) target, context);
+        ((Global) target).init(context);
+        return null;
     }
 }

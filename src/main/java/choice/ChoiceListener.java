@@ -1,0 +1,5 @@
+package choice;
+
+public interface ChoiceListener {
+    void onChoice(String choice);
+}

@@ -1,0 +1,33 @@
+package com.lvdoui6.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.io.File;
+
+import listeners.SwitchClickListener;
+
+import prefs.Prefs;
+
+import utils.Views;
+
+/** Shown after a crash: restarts the activity named in the intent's crash config. */
+public class CrashActivity extends Activity {
+    public static final int INIT = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Views.button(this, "重启", new SwitchClickListener(this, 5)));
+    }
+
+    /** 0 clears the cache dir, 1 the saved crash text. */
+    public void clear(int what) {
+        if (what == 1) {
+            Prefs.remove("crash");
+            return;
+        }
+        File[] files = getCacheDir().listFiles();
+        if (files != null) for (File file : files) file.delete();
+    }
+}

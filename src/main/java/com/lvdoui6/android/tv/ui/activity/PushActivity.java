@@ -1,0 +1,19 @@
+package com.lvdoui6.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import listeners.ActionClickListener;
+
+import utils.Views;
+
+/** Opens this device's push page for the tab in extra "tab". */
+public class PushActivity extends Activity {
+    public static final int INIT = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Views.button(this, "推送", new ActionClickListener(this, 6)));
+    }
+}

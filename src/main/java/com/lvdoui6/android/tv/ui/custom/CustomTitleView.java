@@ -1,0 +1,20 @@
+package com.lvdoui6.android.tv.ui.custom;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import listeners.ActionClickListener;
+
+public class CustomTitleView extends TextView {
+    public static final int INIT = 0;
+
+    public interface Listener {
+        void onTitleClick();
+    }
+
+    public CustomTitleView(Activity activity, Listener listener) {
+        super(activity);
+        setText(activity.getTitle());
+        setOnClickListener(new ActionClickListener(listener, 7));
+    }
+}

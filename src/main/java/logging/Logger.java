@@ -1,0 +1,19 @@
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    private final String tag;
+
+    private Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public static Logger tag(String tag) {
+        return new Logger(tag);
+    }
+
+    public void info(String msg) {
+        Log.i(tag, msg);
+    }
+}

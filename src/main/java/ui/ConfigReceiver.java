@@ -1,0 +1,7 @@
+package ui;
+
+public interface ConfigReceiver {
+    void onConfigReady();
+
+    void onConfigError(String message);
+}

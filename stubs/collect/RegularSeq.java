@@ -1,0 +1,21 @@
+// Stand-in for the collections library's array-backed immutable list.
+package collect;
+
+public final class RegularSeq extends SeqBase {
+    public static final RegularSeq EMPTY = new RegularSeq();
+    private final Object[] items;
+
+    public RegularSeq(Object... items) {
+        this.items = items.clone();
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the media framework's Player interface: its listener.
+package common;
+
+public interface Player {
+    interface Listener {
+        void onInfoChanged(Object info);
+
+        void onText(text.TextGroup group);
+
+        void onFirstFrame();
+    }
+}

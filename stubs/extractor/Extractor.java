@@ -1,0 +1,5 @@
+// Stand-in for the media framework's extractor interface.
+package extractor;
+
+public interface Extractor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lifecycle library's Observer.
+package observe;
+
+public interface Observer {
+    void onChanged(Object value);
+}

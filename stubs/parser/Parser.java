@@ -1,0 +1,9 @@
+// Stand-in for the media framework's subtitle parser: its factory.
+package parser;
+
+public interface Parser {
+    interface Factory {
+        Factory DEFAULT = new Factory() {
+        };
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the native ijk player view: keeps the source it is asked to play.
+package tv.danmaku.ijk.media.player.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import source.MediaSource;
+
+public class IjkVideoView extends FrameLayout {
+    public MediaSource source;
+
+    public IjkVideoView(Context context) {
+        super(context);
+    }
+
+    public void setMediaSource(MediaSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the media framework's listener set: its event callbacks.
+package util;
+
+public interface ListenerSet {
+    interface Event {
+        void invoke(Object o);
+    }
+
+    interface IterationFinishedEvent {
+        void onFinished(Object o, common.FlagSet flags);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media framework's timestamp adjuster: keeps the first sample timestamp.
+package util;
+
+public final class TimeAdjuster {
+    public final long firstSampleTimestampUs;
+
+    public TimeAdjuster(long firstSampleTimestampUs) {
+        this.firstSampleTimestampUs = firstSampleTimestampUs;
+    }
+}

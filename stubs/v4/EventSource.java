@@ -1,0 +1,16 @@
+// Stand-in for the media framework's event source: its event and listener.
+package v4;
+
+public class EventSource {
+    public interface Event {
+        void dispatch(Listener listener, EventSource source);
+    }
+
+    public interface Listener {
+        void onUpdated(EventSource source);
+
+        void onStarted(EventSource source);
+
+        void onReset();
+    }
+}
