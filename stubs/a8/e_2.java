@@ -1,13 +1,13 @@
-// Stand-in for material's clear-text end icon delegate: the icon shows while the field has text.
+// Stand-in for material's clear-text end icon delegate.
 package a8;
 
 import android.widget.EditText;
 
 public class e_2 {
-    public EditText i;
-    public boolean visible;
+   public EditText i;
+   public boolean visible;
 
-    public void q() {
-        visible = i != null && i.length() > 0;
-    }
+   public void q() {
+      visible = i != null && i.length() > 0;
+   }
 }

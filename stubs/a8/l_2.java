@@ -1,10 +1,10 @@
-// Stand-in for material's dropdown menu end icon delegate: opens and closes the dropdown.
+// Stand-in for material's dropdown menu end icon delegate.
 package a8;
 
 public class l_2 {
-    public boolean open;
+   public boolean open;
 
-    public void w() {
-        open = !open;
-    }
+   public void w() {
+      open = !open;
+   }
 }

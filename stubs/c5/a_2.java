@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.io.Serializable;
 
 public class a_2 implements Serializable {
-    public Class<? extends Activity> restartActivityClass;
+   public Class<? extends Activity> restartActivityClass;
 
-    public a_2(Class<? extends Activity> restartActivityClass) {
-        this.restartActivityClass = restartActivityClass;
-    }
+   public a_2(Class<? extends Activity> restartActivityClass) {
+      this.restartActivityClass = restartActivityClass;
+   }
 }

@@ -1,15 +1,15 @@
-// Stand-in for the media framework's caption decoder: its pool of free output buffers.
+// Stand-in for the media framework's caption decoder.
 package caption;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 
 public class CaptionDecoder {
-    public final ArrayDeque<CaptionBuffer> availableBuffers = new ArrayDeque<>();
+   public final ArrayDeque<CaptionBuffer> availableBuffers = new ArrayDeque<>();
 
-    public static class CaptionBuffer extends decoder.OutputBuffer {
-        public int flags;
-        public long timeUs;
-        public ByteBuffer payload;
-    }
+   public static class CaptionBuffer extends decoder.OutputBuffer {
+      public int flags;
+      public long timeUs;
+      public ByteBuffer payload;
+   }
 }

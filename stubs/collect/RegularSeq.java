@@ -2,20 +2,20 @@
 package collect;
 
 public final class RegularSeq extends SeqBase {
-    public static final RegularSeq EMPTY = new RegularSeq();
-    private final Object[] items;
+   public static final RegularSeq EMPTY = new RegularSeq();
+   private final Object[] items;
 
-    public RegularSeq(Object... items) {
-        this.items = items.clone();
-    }
+   public RegularSeq(Object... items) {
+      this.items = items.clone();
+   }
 
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
+   @Override
+   public Object get(int index) {
+      return items[index];
+   }
 
-    @Override
-    public int size() {
-        return items.length;
-    }
+   @Override
+   public int size() {
+      return items.length;
+   }
 }

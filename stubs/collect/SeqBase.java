@@ -4,8 +4,8 @@ package collect;
 import java.util.AbstractList;
 
 public abstract class SeqBase extends AbstractList<Object> {
-    public static final Sentinel SENTINEL = new Sentinel();
+   public static final Sentinel SENTINEL = new Sentinel();
 
-    public static final class Sentinel {
-    }
+   public static final class Sentinel {
+   }
 }

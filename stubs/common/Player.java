@@ -1,12 +1,12 @@
-// Stand-in for the media framework's Player interface: its listener.
+// Stand-in for the media framework's Player interface.
 package common;
 
 public interface Player {
-    interface Listener {
-        void onInfoChanged(Object info);
+   interface Listener {
+      void onInfoChanged(Object info);
 
-        void onText(text.TextGroup group);
+      void onText(text.TextGroup group);
 
-        void onFirstFrame();
-    }
+      void onFirstFrame();
+   }
 }

@@ -2,7 +2,7 @@
 package decoder;
 
 public class OutputBuffer {
-    public interface Owner {
-        void addEntry(OutputBuffer buffer);
-    }
+   public interface Owner {
+      void addEntry(OutputBuffer buffer);
+   }
 }

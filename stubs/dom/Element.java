@@ -2,8 +2,8 @@
 package dom;
 
 public final class Element {
-    public static void appendText(Node node, StringBuilder out) {
-        if (node.text != null) out.append(node.text);
-        else if ("br".equals(node.name)) out.append('\n');
-    }
+   public static void appendText(Node node, StringBuilder out) {
+      if (node.text != null) out.append(node.text);
+      else if ("br".equals(node.name)) out.append('\n');
+   }
 }

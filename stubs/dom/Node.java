@@ -1,15 +1,15 @@
-// Stand-in for the HTML parser's node: an element with children or a text node.
+// Stand-in for the HTML parser's node.
 package dom;
 
 import java.util.List;
 
 public class Node {
-    public final String name, text;
-    public final List<Node> children;
+   public final String name, text;
+   public final List<Node> children;
 
-    public Node(String name, String text, Node... children) {
-        this.name = name;
-        this.text = text;
-        this.children = List.of(children);
-    }
+   public Node(String name, String text, Node... children) {
+      this.name = name;
+      this.text = text;
+      this.children = List.of(children);
+   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx's ExifInterface: the IFD0 tags of a JPEG, read through metadata-extractor.
+// Stand-in for androidx's ExifInterface.
 package exif;
 
 import com.drew.imaging.ImageMetadataReader;
@@ -14,36 +14,36 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 public class ExifData {
-    public final ByteOrder byteOrder;
-    private Directory directory;
+   public final ByteOrder byteOrder;
+   private Directory directory;
 
-    public ExifData(InputStream in) throws IOException {
-        byte[] data = in.readAllBytes();
-        // The library does not expose the TIFF header, so its byte order mark is read here.
-        byteOrder = new String(data, StandardCharsets.ISO_8859_1).contains("Exif\0\0II") ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN;
-        try {
-            directory = ImageMetadataReader.readMetadata(new ByteArrayInputStream(data)).getFirstDirectoryOfType(ExifIFD0Directory.class);
-        } catch (ImageProcessingException | IOException e) {
-            // data the library cannot read (unknown format, truncated): no attributes
-        }
-    }
+   public ExifData(InputStream in) throws IOException {
+      byte[] data = in.readAllBytes();
+      // The library does not expose the TIFF header, so its byte order mark is read here.
+      byteOrder = new String(data, StandardCharsets.ISO_8859_1).contains("Exif\0\0II") ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN;
+      try {
+         directory = ImageMetadataReader.readMetadata(new ByteArrayInputStream(data)).getFirstDirectoryOfType(ExifIFD0Directory.class);
+      } catch (ImageProcessingException | IOException e) {
+         // data the library cannot read (unknown format, truncated): no attributes
+      }
+   }
 
-    public Attribute getAttribute(String name) {
-        if (directory != null) for (Tag tag : directory.getTags()) {
-            if (tag.getTagName().equals(name)) return new Attribute(directory.getObject(tag.getTagType()));
-        }
-        return null;
-    }
+   public Attribute getAttribute(String name) {
+      if (directory != null) for (Tag tag : directory.getTags()) {
+         if (tag.getTagName().equals(name)) return new Attribute(directory.getObject(tag.getTagType()));
+      }
+      return null;
+   }
 
-    public static class Attribute {
-        private final Object value;
+   public static class Attribute {
+      private final Object value;
 
-        Attribute(Object value) {
-            this.value = value;
-        }
+      Attribute(Object value) {
+         this.value = value;
+      }
 
-        public int getIntValue(ByteOrder order) {
-            return value instanceof Number n ? n.intValue() : Integer.parseInt(String.valueOf(value));
-        }
-    }
+      public int getIntValue(ByteOrder order) {
+         return value instanceof Number n ? n.intValue() : Integer.parseInt(String.valueOf(value));
+      }
+   }
 }

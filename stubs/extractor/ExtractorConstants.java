@@ -2,5 +2,5 @@
 package extractor;
 
 public interface ExtractorConstants {
-    int FLAGS = 0;
+   int FLAGS = 0;
 }

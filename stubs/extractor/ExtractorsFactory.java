@@ -6,11 +6,11 @@ import android.net.Uri;
 import java.util.Map;
 
 public interface ExtractorsFactory {
-    Extractor[] createExtractors();
+   Extractor[] createExtractors();
 
-    Extractor[] create(Uri uri, Map headers);
+   Extractor[] create(Uri uri, Map headers);
 
-    ExtractorsFactory setParserFactory(parser.Parser.Factory factory);
+   ExtractorsFactory setParserFactory(parser.Parser.Factory factory);
 
-    ExtractorsFactory setOption(boolean enabled);
+   ExtractorsFactory setOption(boolean enabled);
 }

@@ -1,8 +1,8 @@
-// Stand-in for the media framework's seek helper: its time converter.
+// Stand-in for the media framework's seek helper.
 package extractor;
 
 public interface SeekHelper {
-    interface TimeConverter {
-        long convert(long time);
-    }
+   interface TimeConverter {
+      long convert(long time);
+   }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the media framework's timestamp mapper: shifts times by a fixed offset.
+// Stand-in for the media framework's timestamp mapper.
 package extractor;
 
 public final class TimestampMapper {
-    public final long offsetUs;
+   public final long offsetUs;
 
-    public TimestampMapper(long offsetUs) {
-        this.offsetUs = offsetUs;
-    }
+   public TimestampMapper(long offsetUs) {
+      this.offsetUs = offsetUs;
+   }
 
-    public long map(long timeUs) {
-        return timeUs + offsetUs;
-    }
+   public long map(long timeUs) {
+      return timeUs + offsetUs;
+   }
 }

@@ -4,7 +4,7 @@ package g8;
 import java.util.List;
 
 public final class v_2 {
-    public static <E> List<E> p(E x) {
-        return List.of(x);
-    }
+   public static <E> List<E> p(E x) {
+      return List.of(x);
+   }
 }

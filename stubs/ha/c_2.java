@@ -2,5 +2,5 @@
 package ha;
 
 public interface c_2 {
-    void a(String path);
+   void a(String path);
 }

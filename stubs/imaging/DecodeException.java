@@ -2,11 +2,11 @@
 package imaging;
 
 public class DecodeException extends Exception {
-    public DecodeException(String message) {
-        super(message);
-    }
+   public DecodeException(String message) {
+      super(message);
+   }
 
-    public DecodeException(Throwable cause) {
-        super(cause);
-    }
+   public DecodeException(Throwable cause) {
+      super(cause);
+   }
 }

@@ -4,5 +4,5 @@ package input;
 import android.os.Bundle;
 
 public interface CommitContentListener {
-    boolean onCommitContent(ContentInfo info, int flags, Bundle opts);
+   boolean onCommitContent(ContentInfo info, int flags, Bundle opts);
 }

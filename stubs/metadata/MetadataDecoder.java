@@ -1,12 +1,12 @@
-// Stand-in for the media framework's metadata decoder: its frame predicate.
+// Stand-in for the media framework's metadata decoder.
 package metadata;
 
 import app.media.ExtractorFactory;
 
 public interface MetadataDecoder {
-    ExtractorFactory NO_FRAMES = new ExtractorFactory(0);
+   ExtractorFactory NO_FRAMES = new ExtractorFactory(0);
 
-    interface FramePredicate {
-        boolean evaluate(int a, int b, int c, int d, int e);
-    }
+   interface FramePredicate {
+      boolean evaluate(int a, int b, int c, int d, int e);
+   }
 }

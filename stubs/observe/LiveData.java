@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's LiveData: a value holder whose observers run on the main thread.
+// Stand-in for the lifecycle library's LiveData.
 package observe;
 
 import android.os.Handler;
@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LiveData {
-    private final List<Observer> observers = new ArrayList<>();
+   private final List<Observer> observers = new ArrayList<>();
 
-    public void observe(Observer observer) {
-        observers.add(observer);
-    }
+   public void observe(Observer observer) {
+      observers.add(observer);
+   }
 
-    public void setValue(Object value) {
-        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("setValue off the main thread");
-        for (Observer observer : observers) observer.onChanged(value);
-    }
+   public void setValue(Object value) {
+      if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("setValue off the main thread");
+      for (Observer observer : observers) observer.onChanged(value);
+   }
 
-    public void postValue(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
-    }
+   public void postValue(Object value) {
+      new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+   }
 }

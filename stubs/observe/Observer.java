@@ -2,5 +2,5 @@
 package observe;
 
 public interface Observer {
-    void onChanged(Object value);
+   void onChanged(Object value);
 }

@@ -1,9 +1,9 @@
-// Stand-in for the media framework's subtitle parser: its factory.
+// Stand-in for the media framework's subtitle parser.
 package parser;
 
 public interface Parser {
-    interface Factory {
-        Factory DEFAULT = new Factory() {
-        };
-    }
+   interface Factory {
+      Factory DEFAULT = new Factory() {
+      };
+   }
 }

@@ -4,5 +4,5 @@ package permission;
 import java.util.List;
 
 public interface RequestCallback {
-    void onResult(boolean allGranted, List grantedList, List deniedList);
+   void onResult(boolean allGranted, List grantedList, List deniedList);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media framework's player engine: keeps the sources it is handed and its state.
+// Stand-in for the media framework's player engine.
 package player;
 
 import android.os.Looper;
@@ -6,29 +6,29 @@ import android.os.Looper;
 import java.util.List;
 
 public class PlayerImpl {
-    private final Looper looper = Looper.myLooper();
-    public List<?> sources;
-    public boolean prepared;
-    public Object currentInfo;
+   private final Looper looper = Looper.myLooper();
+   public List<?> sources;
+   public boolean prepared;
+   public Object currentInfo;
 
-    public void verifyThread() {
-        if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
-    }
+   public void verifyThread() {
+      if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
+   }
 
-    public void setSourcesInternal(List<?> sources, int startIndex, long startPositionMs, boolean resetPosition) {
-        this.sources = sources;
-        prepared = false;
-    }
+   public void setSourcesInternal(List<?> sources, int startIndex, long startPositionMs, boolean resetPosition) {
+      this.sources = sources;
+      prepared = false;
+   }
 
-    public void prepare() {
-        prepared = sources != null && !sources.isEmpty();
-    }
+   public void prepare() {
+      prepared = sources != null && !sources.isEmpty();
+   }
 
-    public static final class ComponentListener {
-        public final PlayerImpl this$0;
+   public static final class ComponentListener {
+      public final PlayerImpl this$0;
 
-        public ComponentListener(PlayerImpl player) {
-            this$0 = player;
-        }
-    }
+      public ComponentListener(PlayerImpl player) {
+         this$0 = player;
+      }
+   }
 }

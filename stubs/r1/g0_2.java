@@ -2,9 +2,9 @@
 package r1;
 
 public class g0_2 {
-    public final int c;
+   public final int c;
 
-    public g0_2(int trackType) {
-        c = trackType;
-    }
+   public g0_2(int trackType) {
+      c = trackType;
+   }
 }

@@ -1,14 +1,14 @@
-// Stand-in for media3's track selection override: a group and the tracks chosen in it.
+// Stand-in for media3's track selection override.
 package r1;
 
 import java.util.List;
 
 public class h0_2 {
-    public final g0_2 a;
-    public final List<Integer> b;
+   public final g0_2 a;
+   public final List<Integer> b;
 
-    public h0_2(g0_2 group, List<Integer> tracks) {
-        a = group;
-        b = List.copyOf(tracks);
-    }
+   public h0_2(g0_2 group, List<Integer> tracks) {
+      a = group;
+      b = List.copyOf(tracks);
+   }
 }

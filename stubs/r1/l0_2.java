@@ -2,9 +2,9 @@
 package r1;
 
 public class l0_2 {
-    public final g0_2 b;
+   public final g0_2 b;
 
-    public l0_2(g0_2 group) {
-        b = group;
-    }
+   public l0_2(g0_2 group) {
+      b = group;
+   }
 }

@@ -4,7 +4,7 @@ package select;
 import dom.Node;
 
 public interface NodeVisitor {
-    void head(Node node, int depth);
+   void head(Node node, int depth);
 
-    void tail(Node node, int depth);
+   void tail(Node node, int depth);
 }

@@ -2,5 +2,5 @@
 package session;
 
 public class SessionConfig {
-    public static int mode;
+   public static int mode;
 }

@@ -1,10 +1,10 @@
-// Stand-in for the media framework's DRM session event dispatcher: its listener.
+// Stand-in for the media framework's DRM session event dispatcher.
 package session;
 
 public interface SessionEvents {
-    interface Listener {
-        void onAcquired();
+   interface Listener {
+      void onAcquired();
 
-        void onReleased();
-    }
+      void onReleased();
+   }
 }

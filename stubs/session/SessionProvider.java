@@ -1,8 +1,8 @@
-// Stand-in for the media framework's DRM session provider: its releasable reference.
+// Stand-in for the media framework's DRM session provider.
 package session;
 
 public interface SessionProvider {
-    interface Releasable {
-        void release();
-    }
+   interface Releasable {
+      void release();
+   }
 }

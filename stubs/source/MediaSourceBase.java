@@ -1,7 +1,7 @@
-// Stand-in for the media framework's base media source: its source callback.
+// Stand-in for the media framework's base media source.
 package source;
 
 public class MediaSourceBase {
-    public interface Callback {
-    }
+   public interface Callback {
+   }
 }

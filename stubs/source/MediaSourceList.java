@@ -1,12 +1,12 @@
-// Stand-in for the media framework's playlist of sources: the holder of one source.
+// Stand-in for the media framework's playlist of sources.
 package source;
 
 public class MediaSourceList {
-    public static final class Holder {
-        public final MediaSource source;
+   public static final class Holder {
+      public final MediaSource source;
 
-        public Holder(MediaSource source) {
-            this.source = source;
-        }
-    }
+      public Holder(MediaSource source) {
+         this.source = source;
+      }
+   }
 }

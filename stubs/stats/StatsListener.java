@@ -2,5 +2,5 @@
 package stats;
 
 public interface StatsListener {
-    void onStatsEvent();
+   void onStatsEvent();
 }

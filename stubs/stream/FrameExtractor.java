@@ -2,9 +2,9 @@
 package stream;
 
 public final class FrameExtractor implements extractor.Extractor {
-    public final int flags;
+   public final int flags;
 
-    public FrameExtractor(int flags) {
-        this.flags = flags;
-    }
+   public FrameExtractor(int flags) {
+      this.flags = flags;
+   }
 }

@@ -2,7 +2,7 @@
 package strings;
 
 public final class Texts {
-    public static StringBuilder builder(String start) {
-        return new StringBuilder(start);
-    }
+   public static StringBuilder builder(String start) {
+      return new StringBuilder(start);
+   }
 }

@@ -2,5 +2,5 @@
 package util;
 
 public interface Consumer {
-    void accept(Object o);
+   void accept(Object o);
 }

@@ -1,10 +1,10 @@
-// Stand-in for the media framework's timestamp adjuster: keeps the first sample timestamp.
+// Stand-in for the media framework's timestamp adjuster.
 package util;
 
 public final class TimeAdjuster {
-    public final long firstSampleTimestampUs;
+   public final long firstSampleTimestampUs;
 
-    public TimeAdjuster(long firstSampleTimestampUs) {
-        this.firstSampleTimestampUs = firstSampleTimestampUs;
-    }
+   public TimeAdjuster(long firstSampleTimestampUs) {
+      this.firstSampleTimestampUs = firstSampleTimestampUs;
+   }
 }

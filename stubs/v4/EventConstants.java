@@ -2,5 +2,5 @@
 package v4;
 
 public interface EventConstants {
-    int MODE = 0;
+   int MODE = 0;
 }

@@ -2,18 +2,17 @@ package api;
 
 import tasks.SettingTask;
 
-/** Runs a task off the main thread; kind 4 is the settings backup. */
 public final class TaskRunner implements Runnable {
-    public final SettingTask task;
-    public final int kind;
+   public final SettingTask task;
+   public final int kind;
 
-    public TaskRunner(SettingTask task, int kind) {
-        this.task = task;
-        this.kind = kind;
-    }
+   public TaskRunner(SettingTask task, int kind) {
+      this.task = task;
+      this.kind = kind;
+   }
 
-    @Override
-    public void run() {
-        task.backup();
-    }
+   @Override
+   public void run() {
+      task.backup();
+   }
 }

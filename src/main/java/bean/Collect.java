@@ -2,13 +2,12 @@ package bean;
 
 import java.util.List;
 
-/** A site's search results. */
 public class Collect {
-    public final String site;
-    public final List<Vod> list;
+   public final String site;
+   public final List<Vod> list;
 
-    public Collect(String site, List<Vod> list) {
-        this.site = site;
-        this.list = list;
-    }
+   public Collect(String site, List<Vod> list) {
+      this.site = site;
+      this.list = list;
+   }
 }

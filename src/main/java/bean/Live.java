@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Live {
-    public List<String> options = new ArrayList<>();
-    public Integer timeout;
+   public List<String> options = new ArrayList<>();
+   public Integer timeout;
 
-    public List<String> getOptions() {
-        return options;
-    }
+   public List<String> getOptions() {
+      return options;
+   }
 
-    public Integer getTimeout() {
-        return timeout;
-    }
+   public Integer getTimeout() {
+      return timeout;
+   }
 }

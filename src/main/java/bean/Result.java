@@ -3,28 +3,27 @@ package bean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A page of videos from a site's api, or a url to play with its format and headers. */
 public class Result {
-    public List<Vod> list = new ArrayList<>();
-    public int page;
-    public int pagecount;
-    public String format;
-    public Url url;
-    public String header;
+   public List<Vod> list = new ArrayList<>();
+   public int page;
+   public int pagecount;
+   public String format;
+   public Url url;
+   public String header;
 
-    public List<Vod> getList() {
-        return list;
-    }
+   public List<Vod> getList() {
+      return list;
+   }
 
-    public void setFormat(String format) {
-        this.format = format;
-    }
+   public void setFormat(String format) {
+      this.format = format;
+   }
 
-    public void setUrl(Url url) {
-        this.url = url;
-    }
+   public void setUrl(Url url) {
+      this.url = url;
+   }
 
-    public void setHeader(String header) {
-        this.header = header;
-    }
+   public void setHeader(String header) {
+      this.header = header;
+   }
 }

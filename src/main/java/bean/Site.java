@@ -1,12 +1,11 @@
 package bean;
 
 public class Site {
-    public String key;
-    public String api;
-    public Style style;
+   public String key;
+   public String api;
+   public Style style;
 
-    /** The given style, else the site's own, else the default. */
-    public Style resolveStyle(Style style) {
-        return style != null ? style : this.style != null ? this.style : Style.getDefault();
-    }
+   public Style resolveStyle(Style style) {
+      return style != null ? style : this.style != null ? this.style : Style.getDefault();
+   }
 }

@@ -1,18 +1,17 @@
 package bean;
 
-/** How a site's videos are shown: "list", "rect", ... */
 public class Style {
-    public final String type;
+   public final String type;
 
-    public Style(String type) {
-        this.type = type;
-    }
+   public Style(String type) {
+      this.type = type;
+   }
 
-    public static Style getDefault() {
-        return new Style("rect");
-    }
+   public static Style getDefault() {
+      return new Style("rect");
+   }
 
-    public String getType() {
-        return type;
-    }
+   public String getType() {
+      return type;
+   }
 }

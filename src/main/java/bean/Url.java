@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Url {
-    public final List<String> values = new ArrayList<>();
+   public final List<String> values = new ArrayList<>();
 
-    public void add(String value) {
-        values.add(value);
-    }
+   public void add(String value) {
+      values.add(value);
+   }
 }

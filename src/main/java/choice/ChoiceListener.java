@@ -1,5 +1,5 @@
 package choice;
 
 public interface ChoiceListener {
-    void onChoice(String choice);
+   void onChoice(String choice);
 }

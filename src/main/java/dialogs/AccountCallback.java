@@ -7,20 +7,19 @@ import com.lvdoui6.android.tv.lvdou.bean.AdmUser;
 import utils.Toaster;
 
 public final class AccountCallback {
-    public final AccountDialog dialog;
+   public final AccountDialog dialog;
 
-    public AccountCallback(AccountDialog dialog) {
-        this.dialog = dialog;
-    }
+   public AccountCallback(AccountDialog dialog) {
+      this.dialog = dialog;
+   }
 
-    /** Code 1 saves the user and closes; anything else shows the server's message. */
-    public void onResponse(String body) {
-        AdmUser user = AdmUser.objectFromData(body);
-        if (user != null && user.getCode() == 1) {
-            UserSession.saveUser(user);
-            dialog.dialog.dismiss();
-        } else {
-            Toaster.show(user == null ? body : user.getMsg());
-        }
-    }
+   public void onResponse(String body) {
+      AdmUser user = AdmUser.objectFromData(body);
+      if (user != null && user.getCode() == 1) {
+         UserSession.saveUser(user);
+         dialog.dialog.dismiss();
+      } else {
+         Toaster.show(user == null ? body : user.getMsg());
+      }
+   }
 }

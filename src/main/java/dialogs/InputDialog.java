@@ -10,25 +10,25 @@ import listeners.SwitchClickListener;
 import utils.Views;
 
 public final class InputDialog {
-    public final Binding binding = new Binding();
-    public final Callback callback;
-    public final Dialog dialog;
+   public final Binding binding = new Binding();
+   public final Callback callback;
+   public final Dialog dialog;
 
-    public interface Callback {
-        void onInput(String text);
-    }
+   public interface Callback {
+      void onInput(String text);
+   }
 
-    public static final class Binding {
-        public TextInputEditText text;
-    }
+   public static final class Binding {
+      public TextInputEditText text;
+   }
 
-    public InputDialog(Activity activity, Callback callback) {
-        this.callback = callback;
-        binding.text = new TextInputEditText(activity);
-        dialog = Views.show(activity, binding.text, Views.button(activity, "确定", new SwitchClickListener(this, 11)));
-    }
+   public InputDialog(Activity activity, Callback callback) {
+      this.callback = callback;
+      binding.text = new TextInputEditText(activity);
+      dialog = Views.show(activity, binding.text, Views.button(activity, "确定", new SwitchClickListener(this, 11)));
+   }
 
-    public void B0() {
-        dialog.dismiss();
-    }
+   public void B0() {
+      dialog.dismiss();
+   }
 }

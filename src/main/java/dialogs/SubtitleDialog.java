@@ -8,27 +8,26 @@ import listeners.SwitchClickListener;
 
 import utils.Views;
 
-/** Picks a subtitle file: in the app's chooser for a listener, else in the system picker. */
 public final class SubtitleDialog {
-    public interface Listener {
-    }
+   public interface Listener {
+   }
 
-    public final Activity activity;
-    public final Listener listener;
-    public final SubtitleDialog owner = this;
-    public final Dialog dialog;
+   public final Activity activity;
+   public final Listener listener;
+   public final SubtitleDialog owner = this;
+   public final Dialog dialog;
 
-    public SubtitleDialog(Activity activity, Listener listener) {
-        this.activity = activity;
-        this.listener = listener;
-        dialog = Views.show(activity, Views.button(activity, "字幕文件", new SwitchClickListener(this, 15)));
-    }
+   public SubtitleDialog(Activity activity, Listener listener) {
+      this.activity = activity;
+      this.listener = listener;
+      dialog = Views.show(activity, Views.button(activity, "字幕文件", new SwitchClickListener(this, 15)));
+   }
 
-    public void u0(Intent intent, int requestCode) {
-        activity.startActivityForResult(intent, requestCode);
-    }
+   public void u0(Intent intent, int requestCode) {
+      activity.startActivityForResult(intent, requestCode);
+   }
 
-    public void V1() {
-        dialog.dismiss();
-    }
+   public void V1() {
+      dialog.dismiss();
+   }
 }

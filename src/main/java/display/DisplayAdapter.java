@@ -11,25 +11,24 @@ import listeners.OptionClickListener;
 
 import setting.Setting;
 
-/** The four display options, each row showing its Setting value. */
 public final class DisplayAdapter extends RecyclerView.Adapter {
-    private static final String[] NAMES = {"时间", "网速", "时长", "迷你进度条"};
+   private static final String[] NAMES = {"时间", "网速", "时长", "迷你进度条"};
 
-    @Override
-    public int b() {
-        return NAMES.length;
-    }
+   @Override
+   public int b() {
+      return NAMES.length;
+   }
 
-    @Override
-    public RecyclerView.ViewHolder create(ViewGroup parent) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext()));
-    }
+   @Override
+   public RecyclerView.ViewHolder create(ViewGroup parent) {
+      return new RecyclerView.ViewHolder(new TextView(parent.getContext()));
+   }
 
-    @Override
-    public void bind(RecyclerView.ViewHolder holder, int position) {
-        boolean[] values = {Setting.isDisplayTime(), Setting.isDisplaySpeed(), Setting.isDisplayDuration(), Setting.isDisplayMiniProgress()};
-        TextView view = (TextView) holder.itemView;
-        view.setText(NAMES[position] + " " + view.getContext().getString(values[position] ? R.string.setting_on : R.string.setting_off));
-        view.setOnClickListener(new OptionClickListener(this, position, 1));
-    }
+   @Override
+   public void bind(RecyclerView.ViewHolder holder, int position) {
+      boolean[] values = {Setting.isDisplayTime(), Setting.isDisplaySpeed(), Setting.isDisplayDuration(), Setting.isDisplayMiniProgress()};
+      TextView view = (TextView) holder.itemView;
+      view.setText(NAMES[position] + " " + view.getContext().getString(values[position] ? R.string.setting_on : R.string.setting_off));
+      view.setOnClickListener(new OptionClickListener(this, position, 1));
+   }
 }

@@ -1,7 +1,7 @@
 package format;
 
 public final class Strings {
-    public static String join(String... parts) {
-        return String.join("", parts);
-    }
+   public static String join(String... parts) {
+      return String.join("", parts);
+   }
 }

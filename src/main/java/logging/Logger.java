@@ -3,17 +3,17 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
-    private final String tag;
+   private final String tag;
 
-    private Logger(String tag) {
-        this.tag = tag;
-    }
+   private Logger(String tag) {
+      this.tag = tag;
+   }
 
-    public static Logger tag(String tag) {
-        return new Logger(tag);
-    }
+   public static Logger tag(String tag) {
+      return new Logger(tag);
+   }
 
-    public void info(String msg) {
-        Log.i(tag, msg);
-    }
+   public void info(String msg) {
+      Log.i(tag, msg);
+   }
 }

@@ -2,25 +2,24 @@ package model;
 
 import prefs.Prefs;
 
-/** An on/off option saved in Prefs under its key. */
 public final class ToggleOption {
-    public final String key;
-    private boolean checked;
+   public final String key;
+   private boolean checked;
 
-    public ToggleOption(String key, boolean checked) {
-        this.key = key;
-        this.checked = checked;
-    }
+   public ToggleOption(String key, boolean checked) {
+      this.key = key;
+      this.checked = checked;
+   }
 
-    public boolean isChecked() {
-        return checked;
-    }
+   public boolean isChecked() {
+      return checked;
+   }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
+   public void setChecked(boolean checked) {
+      this.checked = checked;
+   }
 
-    public void apply() {
-        Prefs.put(key, checked);
-    }
+   public void apply() {
+      Prefs.put(key, checked);
+   }
 }

@@ -9,15 +9,14 @@ import java.util.List;
 
 import utils.Views;
 
-/** A page of search results: one line per video. */
 public class CollectScreen extends LinearLayout {
-    public CollectScreen(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
+   public CollectScreen(Context context) {
+      super(context);
+      setOrientation(VERTICAL);
+   }
 
-    public void setVods(List<Vod> list) {
-        removeAllViews();
-        for (Vod vod : list) addView(Views.text(getContext(), vod.name));
-    }
+   public void setVods(List<Vod> list) {
+      removeAllViews();
+      for (Vod vod : list) addView(Views.text(getContext(), vod.name));
+   }
 }

@@ -29,73 +29,72 @@ import views.ProgressBinding;
 
 /** A site's videos of one category (args "key", "typeId", "folder"), loaded page by page. */
 public class VodScreen extends LinearLayout {
-    public final Bundle args;
-    public final Page page = new Page();
-    public final List<Type> types = new ArrayList<>();
-    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
-    public final ViewBinding viewBinding = new ViewBinding();
-    public final LiveData result = new LiveData();
-    public Page lastPage;
-    public boolean restored;
-    public int selected;
+   public final Bundle args;
+   public final Page page = new Page();
+   public final List<Type> types = new ArrayList<>();
+   public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+   public final ViewBinding viewBinding = new ViewBinding();
+   public final LiveData result = new LiveData();
+   public Page lastPage;
+   public boolean restored;
+   public int selected;
 
-    public static final class Page {
-        public int current = 1;
-        public boolean hasMore = true;
-        public int position;
+   public static final class Page {
+      public int current = 1;
+      public boolean hasMore = true;
+      public int position;
 
-        public void update(Result result) {
-            if (result.page > 0) current = result.page;
-            hasMore = current < result.pagecount;
-        }
-    }
+      public void update(Result result) {
+         if (result.page > 0) current = result.page;
+         hasMore = current < result.pagecount;
+      }
+   }
 
-    public static final class Type {
-        public Style style;
-    }
+   public static final class Type {
+      public Style style;
+   }
 
-    public static final class ViewBinding {
-        public CustomVerticalGridView recycler;
-        public ProgressBinding progressLayout;
-    }
+   public static final class ViewBinding {
+      public CustomVerticalGridView recycler;
+      public ProgressBinding progressLayout;
+   }
 
-    public VodScreen(Context context, Bundle args) {
-        super(context);
-        this.args = args;
-        setOrientation(VERTICAL);
-        viewBinding.recycler = new CustomVerticalGridView(context);
-        viewBinding.progressLayout = new ProgressBinding(new ProgressBar(context));
-        addView(viewBinding.recycler);
-        addView(viewBinding.progressLayout.progress);
-        result.observe(new ActionHandler(this, 0));
-        getVideo(getTypeId(), "1");
-    }
+   public VodScreen(Context context, Bundle args) {
+      super(context);
+      this.args = args;
+      setOrientation(VERTICAL);
+      viewBinding.recycler = new CustomVerticalGridView(context);
+      viewBinding.progressLayout = new ProgressBinding(new ProgressBar(context));
+      addView(viewBinding.recycler);
+      addView(viewBinding.progressLayout.progress);
+      result.observe(new ActionHandler(this, 0));
+      getVideo(getTypeId(), "1");
+   }
 
-    public Type getSelectedType() {
-        return types.get(selected);
-    }
+   public Type getSelectedType() {
+      return types.get(selected);
+   }
 
-    public String getKey() {
-        return args.getString("key");
-    }
+   public String getKey() {
+      return args.getString("key");
+   }
 
-    public String getTypeId() {
-        return args.getString("typeId");
-    }
+   public String getTypeId() {
+      return args.getString("typeId");
+   }
 
-    /** Adds a page of videos as one row. */
-    public void addVideo(List<Vod> list, Style style) {
-        adapter.add(list);
-    }
+   public void addVideo(List<Vod> list, Style style) {
+      adapter.add(list);
+   }
 
-    public void getVideo(String typeId, String page) {
-        String url = VodConfig.Holder.INSTANCE.getSite(getKey()).api + "?ac=detail&t=" + typeId + "&pg=" + page;
-        App.execute(() -> {
-            try {
-                result.postValue(App.instance.gson.fromJson(HttpResult.request(url, null).body, Result.class));
-            } catch (Exception e) {
-                result.postValue(new Result());
-            }
-        });
-    }
+   public void getVideo(String typeId, String page) {
+      String url = VodConfig.Holder.INSTANCE.getSite(getKey()).api + "?ac=detail&t=" + typeId + "&pg=" + page;
+      App.execute(() -> {
+         try {
+            result.postValue(App.instance.gson.fromJson(HttpResult.request(url, null).body, Result.class));
+         } catch (Exception e) {
+            result.postValue(new Result());
+         }
+      });
+   }
 }

@@ -13,21 +13,20 @@ import json.JsonHelper;
 
 import utils.Toaster;
 
-/** Writes the stored settings to a backup file and tells where. */
 public final class SettingTask {
-    public final SettingActivity activity;
+   public final SettingActivity activity;
 
-    public SettingTask(SettingActivity activity) {
-        this.activity = activity;
-    }
+   public SettingTask(SettingActivity activity) {
+      this.activity = activity;
+   }
 
-    public void backup() {
-        File file = new File(activity.getExternalFilesDir(null), "backup.json");
-        try {
-            Files.writeString(file.toPath(), JsonHelper.toJson(PreferenceManager.getDefaultSharedPreferences(App.instance).getAll()));
-            Toaster.show(file.getAbsolutePath());
-        } catch (IOException e) {
-            Toaster.show(e.toString());
-        }
-    }
+   public void backup() {
+      File file = new File(activity.getExternalFilesDir(null), "backup.json");
+      try {
+         Files.writeString(file.toPath(), JsonHelper.toJson(PreferenceManager.getDefaultSharedPreferences(App.instance).getAll()));
+         Toaster.show(file.getAbsolutePath());
+      } catch (IOException e) {
+         Toaster.show(e.toString());
+      }
+   }
 }

@@ -1,7 +1,7 @@
 package ui;
 
 public interface ConfigReceiver {
-    void onConfigReady();
+   void onConfigReady();
 
-    void onConfigError(String message);
+   void onConfigError(String message);
 }

@@ -13,25 +13,24 @@ import store.Store;
 
 import utils.Toaster;
 
-/** Sends "account|password" to the admin server at Store "adm_url". */
 public final class AccountApi {
-    public void login(String credentials, AccountCallback callback) {
-        post("/login", credentials, callback);
-    }
+   public void login(String credentials, AccountCallback callback) {
+      post("/login", credentials, callback);
+   }
 
-    public void register(String credentials, AccountCallback callback) {
-        post("/register", credentials, callback);
-    }
+   public void register(String credentials, AccountCallback callback) {
+      post("/register", credentials, callback);
+   }
 
-    private void post(String path, String credentials, AccountCallback callback) {
-        String url = Store.getString("adm_url") + path;
-        App.execute(() -> {
-            try {
-                String body = HttpResult.request(url, credentials).body;
-                new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(body));
-            } catch (Exception e) {
-                Toaster.show(e.toString());
-            }
-        });
-    }
+   private void post(String path, String credentials, AccountCallback callback) {
+      String url = Store.getString("adm_url") + path;
+      App.execute(() -> {
+         try {
+            String body = HttpResult.request(url, credentials).body;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(body));
+         } catch (Exception e) {
+            Toaster.show(e.toString());
+         }
+      });
+   }
 }

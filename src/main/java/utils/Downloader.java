@@ -13,26 +13,25 @@ import java.nio.file.StandardCopyOption;
 
 import update.UpdateDialog;
 
-/** Downloads url into file off the main thread, then hands the file to the dialog. */
 public final class Downloader {
-    private final String url;
-    private final File file;
-    private final UpdateDialog dialog;
+   private final String url;
+   private final File file;
+   private final UpdateDialog dialog;
 
-    public Downloader(String url, File file, UpdateDialog dialog) {
-        this.url = url;
-        this.file = file;
-        this.dialog = dialog;
-    }
+   public Downloader(String url, File file, UpdateDialog dialog) {
+      this.url = url;
+      this.file = file;
+      this.dialog = dialog;
+   }
 
-    public void start() {
-        App.execute(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                new Handler(Looper.getMainLooper()).post(() -> dialog.install(file));
-            } catch (Exception e) {
-                Toaster.show(e.toString());
-            }
-        });
-    }
+   public void start() {
+      App.execute(() -> {
+         try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            new Handler(Looper.getMainLooper()).post(() -> dialog.install(file));
+         } catch (Exception e) {
+            Toaster.show(e.toString());
+         }
+      });
+   }
 }

@@ -4,11 +4,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class UrlParser {
-    private static final Pattern URL = Pattern.compile("(https?|file)://\\S+");
+   private static final Pattern URL = Pattern.compile("(https?|file)://\\S+");
 
-    /** The first url in the text, else the text itself. */
-    public static String parse(String text) {
-        Matcher matcher = URL.matcher(text);
-        return matcher.find() ? matcher.group() : text.trim();
-    }
+   public static String parse(String text) {
+      Matcher matcher = URL.matcher(text);
+      return matcher.find() ? matcher.group() : text.trim();
+   }
 }

@@ -3,9 +3,9 @@ package views;
 import android.widget.ProgressBar;
 
 public final class ProgressBinding {
-    public final ProgressBar progress;
+   public final ProgressBar progress;
 
-    public ProgressBinding(ProgressBar progress) {
-        this.progress = progress;
-    }
+   public ProgressBinding(ProgressBar progress) {
+      this.progress = progress;
+   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for leanback's ArrayObjectAdapter: the rows of a screen, kept in a list.
+// Stand-in for leanback's ArrayObjectAdapter.
 package androidx.leanback.widget;
 
 import java.util.ArrayList;
@@ -6,21 +6,21 @@ import java.util.Collection;
 import java.util.List;
 
 public class ArrayObjectAdapter {
-    private final List<Object> items = new ArrayList<>();
+   private final List<Object> items = new ArrayList<>();
 
-    public void add(Object item) {
-        items.add(item);
-    }
+   public void add(Object item) {
+      items.add(item);
+   }
 
-    public void addAll(int index, Collection<?> added) {
-        items.addAll(index, added);
-    }
+   public void addAll(int index, Collection<?> added) {
+      items.addAll(index, added);
+   }
 
-    public Object get(int index) {
-        return items.get(index);
-    }
+   public Object get(int index) {
+      return items.get(index);
+   }
 
-    public int size() {
-        return items.size();
-    }
+   public int size() {
+      return items.size();
+   }
 }

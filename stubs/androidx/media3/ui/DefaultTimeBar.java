@@ -1,4 +1,4 @@
-// Stand-in for media3's time bar: a view whose scrubber can be hidden.
+// Stand-in for media3's time bar.
 package androidx.media3.ui;
 
 import android.animation.ValueAnimator;
@@ -7,19 +7,19 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public ValueAnimator T = new ValueAnimator();
-    public float U = 1;
-    public boolean V;
-    public Rect a = new Rect();
+   public ValueAnimator T = new ValueAnimator();
+   public float U = 1;
+   public boolean V;
+   public Rect a = new Rect();
 
-    public DefaultTimeBar(Context context) {
-        super(context);
-    }
+   public DefaultTimeBar(Context context) {
+      super(context);
+   }
 
-    public void d(boolean disableScrubberPadding) {
-        if (T.isStarted()) T.cancel();
-        V = disableScrubberPadding;
-        U = 0;
-        invalidate(a);
-    }
+   public void d(boolean disableScrubberPadding) {
+      if (T.isStarted()) T.cancel();
+      V = disableScrubberPadding;
+      U = 0;
+      invalidate(a);
+   }
 }

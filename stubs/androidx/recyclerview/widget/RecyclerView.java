@@ -1,4 +1,4 @@
-// Stand-in for androidx's RecyclerView: a vertical list that holds one bound row per adapter item.
+// Stand-in for androidx's RecyclerView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,60 +7,60 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    private Adapter adapter;
+   private Adapter adapter;
 
-    public RecyclerView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
+   public RecyclerView(Context context) {
+      super(context);
+      setOrientation(VERTICAL);
+   }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
+   public Adapter getAdapter() {
+      return adapter;
+   }
 
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
-        adapter.recyclerView = this;
-        removeAllViews();
-        for (int i = 0; i < adapter.b(); i++) {
-            ViewHolder holder = adapter.create(this);
-            holder.recyclerView = this;
-            adapter.bind(holder, i);
-            addView(holder.itemView);
-        }
-    }
+   public void setAdapter(Adapter adapter) {
+      this.adapter = adapter;
+      adapter.recyclerView = this;
+      removeAllViews();
+      for (int i = 0; i < adapter.b(); i++) {
+         ViewHolder holder = adapter.create(this);
+         holder.recyclerView = this;
+         adapter.bind(holder, i);
+         addView(holder.itemView);
+      }
+   }
 
-    /** The holder's adapter position, or -1 when it is not a row of this list. */
-    public int L(ViewHolder holder) {
-        return holder.recyclerView == this ? indexOfChild(holder.itemView) : -1;
-    }
+   /** The holder's adapter position, or -1 when it is not a row of this list. */
+   public int L(ViewHolder holder) {
+      return holder.recyclerView == this ? indexOfChild(holder.itemView) : -1;
+   }
 
-    public abstract static class Adapter {
-        RecyclerView recyclerView;
+   public abstract static class Adapter {
+      RecyclerView recyclerView;
 
-        /** Item count. */
-        public abstract int b();
+      /** Item count. */
+      public abstract int b();
 
-        public abstract ViewHolder create(ViewGroup parent);
+      public abstract ViewHolder create(ViewGroup parent);
 
-        public abstract void bind(ViewHolder holder, int position);
+      public abstract void bind(ViewHolder holder, int position);
 
-        /** Rows start to start + count changed: binds them again. */
-        public void g(int start, int count) {
-            if (recyclerView == null) return;
-            for (int i = start; i < start + count && i < recyclerView.getChildCount(); i++) {
-                bind((ViewHolder) recyclerView.getChildAt(i).getTag(), i);
-            }
-        }
-    }
+      /** Rows start to start + count changed: binds them again. */
+      public void g(int start, int count) {
+         if (recyclerView == null) return;
+         for (int i = start; i < start + count && i < recyclerView.getChildCount(); i++) {
+            bind((ViewHolder) recyclerView.getChildAt(i).getTag(), i);
+         }
+      }
+   }
 
-    public static class ViewHolder {
-        public final View itemView;
-        RecyclerView recyclerView;
+   public static class ViewHolder {
+      public final View itemView;
+      RecyclerView recyclerView;
 
-        public ViewHolder(View itemView) {
-            this.itemView = itemView;
-            itemView.setTag(this);
-        }
-    }
+      public ViewHolder(View itemView) {
+         this.itemView = itemView;
+         itemView.setTag(this);
+      }
+   }
 }

@@ -1,16 +1,16 @@
-// Stand-in for androidx's PagerAdapter: the pages of a ViewPager.
+// Stand-in for androidx's PagerAdapter.
 package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    ViewPager pager;
+   ViewPager pager;
 
-    public abstract int getCount();
+   public abstract int getCount();
 
-    public abstract Object instantiateItem(ViewGroup container, int position);
+   public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public void notifyDataSetChanged() {
-        if (pager != null) pager.populate();
-    }
+   public void notifyDataSetChanged() {
+      if (pager != null) pager.populate();
+   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx's ViewPager: shows every page that its adapter gives.
+// Stand-in for androidx's ViewPager.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -6,27 +6,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    private PagerAdapter adapter;
+   private PagerAdapter adapter;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
+   public ViewPager(Context context) {
+      super(context);
+   }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
+   public PagerAdapter getAdapter() {
+      return adapter;
+   }
 
-    public void setAdapter(PagerAdapter adapter) {
-        this.adapter = adapter;
-        adapter.pager = this;
-        populate();
-    }
+   public void setAdapter(PagerAdapter adapter) {
+      this.adapter = adapter;
+      adapter.pager = this;
+      populate();
+   }
 
-    void populate() {
-        removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            Object page = adapter.instantiateItem(this, i);
-            if (page instanceof View view && view.getParent() == null) addView(view);
-        }
-    }
+   void populate() {
+      removeAllViews();
+      for (int i = 0; i < adapter.getCount(); i++) {
+         Object page = adapter.instantiateItem(this, i);
+         if (page instanceof View view && view.getParent() == null) addView(view);
+      }
+   }
 }

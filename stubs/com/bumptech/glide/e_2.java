@@ -6,7 +6,7 @@ import java.util.Map;
 import source.MediaSource;
 
 public final class e_2 {
-    public static MediaSource A(Map<String, String> headers, String url) {
-        return new MediaSource(headers, url);
-    }
+   public static MediaSource A(Map<String, String> headers, String url) {
+      return new MediaSource(headers, url);
+   }
 }

@@ -2,9 +2,9 @@
 package androidx.media3.decoder.flac;
 
 public final class FlacExtractor implements extractor.Extractor {
-    public final int flags;
+   public final int flags;
 
-    public FlacExtractor(int flags) {
-        this.flags = flags;
-    }
+   public FlacExtractor(int flags) {
+      this.flags = flags;
+   }
 }

@@ -2,12 +2,12 @@
 package androidx.media3.decoder.flac;
 
 public final class FlacLibrary {
-    public static boolean isAvailable() {
-        try {
-            System.loadLibrary("flacJNI");
-            return true;
-        } catch (UnsatisfiedLinkError e) {
-            return false;
-        }
-    }
+   public static boolean isAvailable() {
+      try {
+         System.loadLibrary("flacJNI");
+         return true;
+      } catch (UnsatisfiedLinkError e) {
+         return false;
+      }
+   }
 }

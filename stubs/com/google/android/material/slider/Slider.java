@@ -1,21 +1,21 @@
-// Stand-in for material's Slider: a view holding a float value.
+// Stand-in for material's Slider.
 package com.google.android.material.slider;
 
 import android.content.Context;
 import android.view.View;
 
 public class Slider extends View {
-    private float value;
+   private float value;
 
-    public Slider(Context context) {
-        super(context);
-    }
+   public Slider(Context context) {
+      super(context);
+   }
 
-    public float getValue() {
-        return value;
-    }
+   public float getValue() {
+      return value;
+   }
 
-    public void setValue(float value) {
-        this.value = value;
-    }
+   public void setValue(float value) {
+      this.value = value;
+   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 public class TextInputEditText extends EditText {
-    public TextInputEditText(Context context) {
-        super(context);
-    }
+   public TextInputEditText(Context context) {
+      super(context);
+   }
 }

@@ -1,14 +1,14 @@
-// Stand-in for material's TextInputLayout: a layout with its end-icon listener type.
+// Stand-in for material's TextInputLayout.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public TextInputLayout(Context context) {
-        super(context);
-    }
+   public TextInputLayout(Context context) {
+      super(context);
+   }
 
-    public interface e_2 {
-    }
+   public interface e_2 {
+   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the native ijk player view: keeps the source it is asked to play.
+// Stand-in for the native ijk player view.
 package tv.danmaku.ijk.media.player.ui;
 
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import source.MediaSource;
 
 public class IjkVideoView extends FrameLayout {
-    public MediaSource source;
+   public MediaSource source;
 
-    public IjkVideoView(Context context) {
-        super(context);
-    }
+   public IjkVideoView(Context context) {
+      super(context);
+   }
 
-    public void setMediaSource(MediaSource source) {
-        this.source = source;
-    }
+   public void setMediaSource(MediaSource source) {
+      this.source = source;
+   }
 }

@@ -18,38 +18,37 @@ import observe.LiveData;
 
 import screens.CollectScreen;
 
-/** Search results: page 0 shows the latest result, then one page per site. */
 public class CollectActivity extends Activity {
-    public final Binding binding = new Binding();
-    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
-    public final LiveData result = new LiveData();
-    private final List<CollectScreen> screens = new ArrayList<>();
+   public final Binding binding = new Binding();
+   public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+   public final LiveData result = new LiveData();
+   private final List<CollectScreen> screens = new ArrayList<>();
 
-    public static final class Binding {
-        public CustomViewPager pager;
-    }
+   public static final class Binding {
+      public CustomViewPager pager;
+   }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding.pager = new CustomViewPager(this);
-        binding.pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return adapter.size() + 1;
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      binding.pager = new CustomViewPager(this);
+      binding.pager.setAdapter(new PagerAdapter() {
+         @Override
+         public int getCount() {
+            return adapter.size() + 1;
+         }
+
+         @Override
+         public Object instantiateItem(ViewGroup container, int position) {
+            while (screens.size() <= position) {
+               CollectScreen screen = new CollectScreen(CollectActivity.this);
+               if (screens.size() > 0) screen.setVods(((bean.Collect) adapter.get(screens.size() - 1)).list);
+               screens.add(screen);
             }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                while (screens.size() <= position) {
-                    CollectScreen screen = new CollectScreen(CollectActivity.this);
-                    if (screens.size() > 0) screen.setVods(((bean.Collect) adapter.get(screens.size() - 1)).list);
-                    screens.add(screen);
-                }
-                return screens.get(position);
-            }
-        });
-        setContentView(binding.pager);
-        result.observe(new ActionHandler(this, 10));
-    }
+            return screens.get(position);
+         }
+      });
+      setContentView(binding.pager);
+      result.observe(new ActionHandler(this, 10));
+   }
 }

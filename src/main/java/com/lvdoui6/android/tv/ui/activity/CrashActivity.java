@@ -11,23 +11,22 @@ import prefs.Prefs;
 
 import utils.Views;
 
-/** Shown after a crash: restarts the activity named in the intent's crash config. */
 public class CrashActivity extends Activity {
-    public static final int INIT = 0;
+   public static final int INIT = 0;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(Views.button(this, "重启", new SwitchClickListener(this, 5)));
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(Views.button(this, "重启", new SwitchClickListener(this, 5)));
+   }
 
-    /** 0 clears the cache dir, 1 the saved crash text. */
-    public void clear(int what) {
-        if (what == 1) {
-            Prefs.remove("crash");
-            return;
-        }
-        File[] files = getCacheDir().listFiles();
-        if (files != null) for (File file : files) file.delete();
-    }
+   /** 0 clears the cache dir, 1 the saved crash text. */
+   public void clear(int what) {
+      if (what == 1) {
+         Prefs.remove("crash");
+         return;
+      }
+      File[] files = getCacheDir().listFiles();
+      if (files != null) for (File file : files) file.delete();
+   }
 }

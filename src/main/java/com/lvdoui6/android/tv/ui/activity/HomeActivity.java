@@ -16,38 +16,37 @@ import store.Store;
 import utils.Views;
 
 public class HomeActivity extends Activity implements CustomTitleView.Listener {
-    public static final int INIT = 0;
-    public LinearLayout home;
+   public static final int INIT = 0;
+   public LinearLayout home;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        home = Views.column(this);
-        setContentView(Views.column(this, new CustomTitleView(this, this), home));
-        reload();
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      home = Views.column(this);
+      setContentView(Views.column(this, new CustomTitleView(this, this), home));
+      reload();
+   }
 
-    @Override
-    public void onTitleClick() {
-        reload();
-    }
+   @Override
+   public void onTitleClick() {
+      reload();
+   }
 
-    /** Loads the config from the admin server at Store "adm_url". */
-    public void reload() {
-        String url = Store.getString("adm_url");
-        ConfigRequestHandler handler = new ConfigRequestHandler(new HomeActivity$ConfigCallback(this));
-        App.execute(() -> {
-            HttpResult<String> result;
-            try {
-                result = HttpResult.request(url, null);
-            } catch (Exception e) {
-                result = new HttpResult<>(-1, e.toString());
-            }
-            HttpResult<String> response = result;
-            runOnUiThread(() -> {
-                if (response.code / 100 == 2) handler.onConfigLoaded(response);
-                else handler.onConfigFailed(response);
-            });
-        });
-    }
+   public void reload() {
+      String url = Store.getString("adm_url");
+      ConfigRequestHandler handler = new ConfigRequestHandler(new HomeActivity$ConfigCallback(this));
+      App.execute(() -> {
+         HttpResult<String> result;
+         try {
+            result = HttpResult.request(url, null);
+         } catch (Exception e) {
+            result = new HttpResult<>(-1, e.toString());
+         }
+         HttpResult<String> response = result;
+         runOnUiThread(() -> {
+            if (response.code / 100 == 2) handler.onConfigLoaded(response);
+            else handler.onConfigFailed(response);
+         });
+      });
+   }
 }

@@ -22,25 +22,25 @@ import utils.Views;
 
 /** Plays the channels of the Live in extra "live" (JSON); shows player errors. */
 public class LiveActivity extends Activity {
-    public final LiveData channel = new LiveData();
-    public PlayerManager player;
-    public TextView error;
-    private Live live;
+   public final LiveData channel = new LiveData();
+   public PlayerManager player;
+   public TextView error;
+   private Live live;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        live = App.instance.gson.fromJson(getIntent().getStringExtra("live"), Live.class);
-        player = new PlayerManager(this);
-        error = new TextView(this);
-        setContentView(Views.column(this, player.ijkPlayer, error));
-        EventHub.instance.register(event -> {
-            if (event instanceof PlayerEvent playerEvent && playerEvent.msg != null) error.setText(playerEvent.msg);
-        });
-        channel.observe(new ActionHandler(this, 11));
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      live = App.instance.gson.fromJson(getIntent().getStringExtra("live"), Live.class);
+      player = new PlayerManager(this);
+      error = new TextView(this);
+      setContentView(Views.column(this, player.ijkPlayer, error));
+      EventHub.instance.register(event -> {
+         if (event instanceof PlayerEvent playerEvent && playerEvent.msg != null) error.setText(playerEvent.msg);
+      });
+      channel.observe(new ActionHandler(this, 11));
+   }
 
-    public Live getLive() {
-        return live;
-    }
+   public Live getLive() {
+      return live;
+   }
 }

@@ -9,11 +9,11 @@ import utils.Views;
 
 /** Opens this device's push page for the tab in extra "tab". */
 public class PushActivity extends Activity {
-    public static final int INIT = 0;
+   public static final int INIT = 0;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(Views.button(this, "推送", new ActionClickListener(this, 6)));
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(Views.button(this, "推送", new ActionClickListener(this, 6)));
+   }
 }

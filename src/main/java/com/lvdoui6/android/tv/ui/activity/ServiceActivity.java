@@ -8,17 +8,16 @@ import listeners.SwitchClickListener;
 
 import utils.Views;
 
-/** Plays the url on the clipboard. */
 public class ServiceActivity extends Activity {
-    public static final int INIT = 0;
+   public static final int INIT = 0;
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, ServiceActivity.class));
-    }
+   public static void start(Activity activity) {
+      activity.startActivity(new Intent(activity, ServiceActivity.class));
+   }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(Views.button(this, "粘贴", new SwitchClickListener(this, 6)));
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(Views.button(this, "粘贴", new SwitchClickListener(this, 6)));
+   }
 }

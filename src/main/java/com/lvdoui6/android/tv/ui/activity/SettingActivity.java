@@ -16,14 +16,14 @@ import utils.Toaster;
 import utils.Views;
 
 public class SettingActivity extends s_2 {
-    public static final int REQUEST_CODE = 1001;
+   public static final int REQUEST_CODE = 1001;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(Views.column(this,
-                Views.button(this, "服务", new ActionClickListener(this, 4)),
-                Views.button(this, "配置", v -> new ConfigDialog(this, 0, null, false, config -> Toaster.show(config.url))),
-                Views.button(this, "备份", v -> new j_2(this).d("android.permission.WRITE_EXTERNAL_STORAGE").e(new ActionHandler(this, 0)))));
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(Views.column(this,
+            Views.button(this, "服务", new ActionClickListener(this, 4)),
+            Views.button(this, "配置", v -> new ConfigDialog(this, 0, null, false, config -> Toaster.show(config.url))),
+            Views.button(this, "备份", v -> new j_2(this).d("android.permission.WRITE_EXTERNAL_STORAGE").e(new ActionHandler(this, 0)))));
+   }
 }

@@ -11,19 +11,19 @@ import listeners.SwitchClickListener;
 import setting.Setting;
 
 public class SettingDanmuActivity extends Activity {
-    public static final int INIT = 0;
-    public final Binding binding = new Binding();
+   public static final int INIT = 0;
+   public final Binding binding = new Binding();
 
-    public static final class Binding {
-        public TextView danmuLoad;
-    }
+   public static final class Binding {
+      public TextView danmuLoad;
+   }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding.danmuLoad = new TextView(this);
-        binding.danmuLoad.setText(getString(Setting.isDanmuLoad() ? R.string.setting_on : R.string.setting_off));
-        binding.danmuLoad.setOnClickListener(new SwitchClickListener(this, 7));
-        setContentView(binding.danmuLoad);
-    }
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      binding.danmuLoad = new TextView(this);
+      binding.danmuLoad.setText(getString(Setting.isDanmuLoad() ? R.string.setting_on : R.string.setting_off));
+      binding.danmuLoad.setOnClickListener(new SwitchClickListener(this, 7));
+      setContentView(binding.danmuLoad);
+   }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import listeners.ActionClickListener;
 
 public class CustomTitleView extends TextView {
-    public static final int INIT = 0;
+   public static final int INIT = 0;
 
-    public interface Listener {
-        void onTitleClick();
-    }
+   public interface Listener {
+      void onTitleClick();
+   }
 
-    public CustomTitleView(Activity activity, Listener listener) {
-        super(activity);
-        setText(activity.getTitle());
-        setOnClickListener(new ActionClickListener(listener, 7));
-    }
+   public CustomTitleView(Activity activity, Listener listener) {
+      super(activity);
+      setText(activity.getTitle());
+      setOnClickListener(new ActionClickListener(listener, 7));
+   }
 }

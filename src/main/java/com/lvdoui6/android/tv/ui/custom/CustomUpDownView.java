@@ -5,21 +5,21 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 public class CustomUpDownView extends TextView {
-    public interface Listener {
-        void refreshSpeedText();
-    }
+   public interface Listener {
+      void refreshSpeedText();
+   }
 
-    public Listener listener;
+   public Listener listener;
 
-    public CustomUpDownView(Context context) {
-        super(context);
-        setFocusable(true);
-    }
+   public CustomUpDownView(Context context) {
+      super(context);
+      setFocusable(true);
+   }
 
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || listener == null) return super.onKeyDown(keyCode, event);
-        listener.refreshSpeedText();
-        return true;
-    }
+   @Override
+   public boolean onKeyDown(int keyCode, KeyEvent event) {
+      if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || listener == null) return super.onKeyDown(keyCode, event);
+      listener.refreshSpeedText();
+      return true;
+   }
 }

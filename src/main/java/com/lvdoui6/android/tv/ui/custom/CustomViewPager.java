@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 
 public class CustomViewPager extends ViewPager {
-    public CustomViewPager(Context context) {
-        super(context);
-    }
+   public CustomViewPager(Context context) {
+      super(context);
+   }
 }
