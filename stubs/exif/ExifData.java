@@ -19,12 +19,12 @@ public class ExifData {
 
    public ExifData(InputStream in) throws IOException {
       byte[] data = in.readAllBytes();
-      // The library does not expose the TIFF header, so its byte order mark is read here.
+      // The library does not expose the TIFF byte order.
       byteOrder = new String(data, StandardCharsets.ISO_8859_1).contains("Exif\0\0II") ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN;
       try {
          directory = ImageMetadataReader.readMetadata(new ByteArrayInputStream(data)).getFirstDirectoryOfType(ExifIFD0Directory.class);
       } catch (ImageProcessingException | IOException e) {
-         // data the library cannot read (unknown format, truncated): no attributes
+         // unreadable data has no attributes
       }
    }
 

@@ -6,7 +6,9 @@ import android.content.pm.PackageManager;
 import h1.s_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import permission.RequestCallback;
 
@@ -24,27 +26,19 @@ public final class j_2 {
    }
 
    public void e(RequestCallback callback) {
+      Consumer<int[]> report = results -> {
+         List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
+         for (int i = 0; i < permissions.length; i++) (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+         callback.onResult(denied.isEmpty(), granted, denied);
+      };
       int[] results = new int[permissions.length];
-      boolean asked = false;
-      for (int i = 0; i < permissions.length; i++) {
-         results[i] = activity.checkSelfPermission(permissions[i]);
-         asked |= results[i] != PackageManager.PERMISSION_GRANTED;
-      }
-      if (!asked) {
-         report(results, callback);
+      for (int i = 0; i < results.length; i++) results[i] = activity.checkSelfPermission(permissions[i]);
+      if (Arrays.stream(results).allMatch(result -> result == PackageManager.PERMISSION_GRANTED)) {
+         report.accept(results);
          return;
       }
       int requestCode = activity.permissionRequests.size() + 1;
-      activity.permissionRequests.put(requestCode, granted -> report(granted, callback));
+      activity.permissionRequests.put(requestCode, report);
       activity.requestPermissions(permissions, requestCode);
-   }
-
-   private void report(int[] results, RequestCallback callback) {
-      List<String> granted = new ArrayList<>();
-      List<String> denied = new ArrayList<>();
-      for (int i = 0; i < permissions.length; i++) {
-         (i < results.length && results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
-      }
-      callback.onResult(denied.isEmpty(), granted, denied);
    }
 }

@@ -23,7 +23,7 @@ public class n_2 {
       i = time;
       j = timeBar;
       k = overflow;
-      // Shows all bars: fades the view in (ControlsLayoutListener starts it after a width change).
+      // Shows all bars.
       n = ObjectAnimator.ofFloat(view, "alpha", 1);
       view.addOnLayoutChangeListener(new ControlsLayoutListener(this, 0));
    }
@@ -38,7 +38,7 @@ public class n_2 {
       return v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams p ? v.getHeight() + p.topMargin + p.bottomMargin : v.getHeight();
    }
 
-   // Overflow buttons: one inside the overflow bar hides it, any other shows it.
+   // An overflow button inside k hides it, any other shows it.
    public static void a(n_2 m, View clicked) {
       boolean inside = false;
       for (Object p = clicked; p instanceof View v; p = v.getParent()) inside |= v == m.k;

@@ -1,7 +1,6 @@
 // Stand-in for the lifecycle library's LiveData.
 package observe;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -17,9 +16,5 @@ public class LiveData {
    public void setValue(Object value) {
       if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("setValue off the main thread");
       for (Observer observer : observers) observer.onChanged(value);
-   }
-
-   public void postValue(Object value) {
-      new Handler(Looper.getMainLooper()).post(() -> setValue(value));
    }
 }

@@ -35,7 +35,6 @@ public class i0_2 {
          return this;
       }
 
-      // Enables the track type.
       public Builder h(int trackType) {
          disabledTypes.remove(trackType);
          return this;

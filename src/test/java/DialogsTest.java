@@ -149,10 +149,10 @@ public class DialogsTest {
    @Test
    public void danmuSwitchFlipsAndShows() {
       SettingDanmuActivity activity = Support.start(SettingDanmuActivity.class, null);
-      activity.binding.danmuLoad.performClick();
-      assertEquals("true 开", Prefs.getBoolean("danmu_load") + " " + activity.binding.danmuLoad.getText());
-      activity.binding.danmuLoad.performClick();
-      assertEquals("false 关", Prefs.getBoolean("danmu_load") + " " + activity.binding.danmuLoad.getText());
+      for (String shown : new String[]{"true 开", "false 关"}) {
+         activity.binding.danmuLoad.performClick();
+         assertEquals(shown, Prefs.getBoolean("danmu_load") + " " + activity.binding.danmuLoad.getText());
+      }
    }
 
    static File chooseFirst(File dir, String... names) throws Exception {

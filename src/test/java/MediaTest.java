@@ -39,13 +39,24 @@ public class MediaTest {
    }
 
    @Test
-   public void factoriesGiveNewExtractorsByKind() {
+   public void factoriesScoresAndConstructors() throws Exception {
       assertEquals("HeaderExtractor SampleExtractor FrameExtractor ProgramExtractor ", names(DECODER_19, DECODER_20, DECODER_21, DECODER_0));
       assertEquals(" ChunkExtractor TrackExtractor FragmentExtractor PacketExtractor StreamExtractor ",
             names(FACTORY_17, new ExtractorFactory(18), FACTORY_19, new ExtractorFactory(21), FACTORY_22, FACTORY_0));
       assertNotSame(FACTORY_0.createExtractors()[0], FACTORY_0.createExtractors()[0]);
       assertSame(DECODER_0, DECODER_0.setParserFactory(null).setOption(true));
       assertSame(FACTORY_0, FACTORY_0.setParserFactory(null).setOption(true));
+      CodecInfo google = new CodecInfo("OMX.google.h264", "video/avc", 1920, 1080);
+      CodecInfo android = new CodecInfo("c2.android.avc", "video/avc", 640, 360);
+      CodecInfo other = new CodecInfo("c2.vendor.avc", "video/hevc", 1920, 1080);
+      ActionHandler format = new ActionHandler(new common.Format("video/avc", 1280, 720), 0);
+      String scores = "";
+      for (codec.CodecSelector.ScoreProvider provider : new codec.CodecSelector.ScoreProvider[]{DECODER_0, FACTORY_0, format}) {
+         scores += provider.getScore(google) + "" + provider.getScore(android) + provider.getScore(other) + " ";
+      }
+      assertEquals("100 110 100 ", scores);
+      assertEquals("MidiExtractor", DECODER_0.getConstructor().getDeclaringClass().getSimpleName());
+      assertNull(FACTORY_0.getConstructor());
    }
 
    static Bitmap decode(int orientation) throws Exception {
@@ -70,21 +81,6 @@ public class MediaTest {
       assertEquals(plain.getPixel(3, 0), three.getPixel(0, 1));
       Exception e = assertThrows(imaging.DecodeException.class, () -> DECODER_0.decodeOrientedBitmap(new byte[9], 5));
       assertTrue(e.getMessage().contains("data.length = 9, input length = 5"));
-   }
-
-   @Test
-   public void codecScoresAndConstructors() throws Exception {
-      CodecInfo google = new CodecInfo("OMX.google.h264", "video/avc", 1920, 1080);
-      CodecInfo android = new CodecInfo("c2.android.avc", "video/avc", 640, 360);
-      CodecInfo other = new CodecInfo("c2.vendor.avc", "video/hevc", 1920, 1080);
-      ActionHandler format = new ActionHandler(new common.Format("video/avc", 1280, 720), 0);
-      String scores = "";
-      for (codec.CodecSelector.ScoreProvider provider : new codec.CodecSelector.ScoreProvider[]{DECODER_0, FACTORY_0, format}) {
-         scores += provider.getScore(google) + "" + provider.getScore(android) + provider.getScore(other) + " ";
-      }
-      assertEquals("100 110 100 ", scores);
-      assertEquals("MidiExtractor", DECODER_0.getConstructor().getDeclaringClass().getSimpleName());
-      assertNull(FACTORY_0.getConstructor());
    }
 
    @Test

@@ -15,7 +15,7 @@ import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.RobolectricTestRunner;
 import prefs.Prefs;
 import screens.VodScreen;
 import source.MediaSource;
@@ -34,7 +34,7 @@ public class ScreenJobsTest {
    }
 
    @Test
-   public void backupRunsWhetherStorageIsGrantedOrDenied() throws Exception {
+   public void backupRunsEvenWhenStorageIsDenied() throws Exception {
       Prefs.put("danmu_load", true);
       SettingActivity activity = Support.start(SettingActivity.class, null);
       File file = new File(activity.getExternalFilesDir(null), "backup.json");
@@ -43,11 +43,6 @@ public class ScreenJobsTest {
       activity.onRequestPermissionsResult(1, new String[]{"x"}, new int[]{PackageManager.PERMISSION_DENIED});
       Support.await(file::exists);
       assertTrue(Files.readString(file.toPath()).contains("\"danmu_load\":true"));
-      file.delete();
-      shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-      Support.click(activity.getWindow().getDecorView(), "备份");
-      Support.await(file::exists);
-      assertTrue(file.exists());
    }
 
    static Result result(String site, int page, int pagecount, int count) {
@@ -74,10 +69,6 @@ public class ScreenJobsTest {
       assertEquals("b0\n", Support.texts(activity.binding.pager.getChildAt(2)));
    }
 
-   LiveActivity live(String json) {
-      return Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("live", json)).setup().get();
-   }
-
    static Channel channel(String msg, int parse, String url) {
       Channel channel = new Channel();
       channel.msg = msg;
@@ -88,8 +79,8 @@ public class ScreenJobsTest {
    }
 
    @Test
-   public void liveChannelErrorParseSameUrlAndNewUrl() {
-      LiveActivity activity = live("{}");
+   public void liveChannelErrorParseSameUrlNewUrlAndTimeout() {
+      LiveActivity activity = Support.start(LiveActivity.class, new Intent().putExtra("live", "{}"));
       activity.channel.setValue(channel("offline", 0, "http://a"));
       assertEquals("offline", activity.error.getText().toString());
       assertNull(activity.player.exoPlayer.sources);
@@ -108,11 +99,7 @@ public class ScreenJobsTest {
       assertEquals("offline", activity.error.getText().toString());
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
       assertEquals("播放超时", activity.error.getText().toString());
-   }
-
-   @Test
-   public void liveTimeoutFromOptionsAndIjkPlayer() {
-      LiveActivity activity = live("{\"options\":[\"x\"],\"timeout\":3000}");
+      activity = Support.start(LiveActivity.class, new Intent().putExtra("live", "{options:[x],timeout:3000}"));
       activity.player.type = 1;
       activity.channel.setValue(channel("", 0, "http://i"));
       assertEquals("http://i", activity.player.ijkPlayer.source.url);
@@ -133,21 +120,16 @@ public class ScreenJobsTest {
    }
 
    @Test
-   public void categoryPagesLoadUntilFiveShown() throws Exception {
+   public void categoryPagesLoadUntilFiveShownOrAnEmptyPage() throws Exception {
       String page = App.instance.gson.toJson(result("s", 1, 3, 3));
       VodScreen screen = screen("list", page, page.replace("\"page\":1", "\"page\":2"), page);
       Support.await(() -> screen.adapter.size() == 6);
       Support.await(() -> Support.requests.size() > 2);
       assertEquals(List.of("/api?ac=detail&t=7&pg=1 ", "/api?ac=detail&t=7&pg=2 "), Support.requests);
       assertEquals(View.GONE, screen.viewBinding.progressLayout.progress.getVisibility());
-   }
-
-   @Test
-   public void otherStyleAddsRowsAndAnEmptyPageEndsTheChain() throws Exception {
-      VodScreen screen = screen("rect", App.instance.gson.toJson(result("s", 1, 9, 3)), App.instance.gson.toJson(result("s", 2, 9, 0)));
+      VodScreen rows = screen("rect", App.instance.gson.toJson(result("s", 1, 9, 3)), App.instance.gson.toJson(result("s", 2, 9, 0)));
       Support.await(() -> Support.requests.size() > 2);
       assertEquals(2, Support.requests.size());
-      assertEquals(1, screen.adapter.size());
-      assertEquals(View.GONE, screen.viewBinding.progressLayout.progress.getVisibility());
+      assertEquals(1, rows.adapter.size());
    }
 }

@@ -28,29 +28,7 @@ public final class ContentPayload {
       ContentPayload build();
    }
 
-   public static final class PlatformBuilder implements Builder {
-      private final ContentInfo.Builder builder;
-
-      public PlatformBuilder(ClipData clip, int source) {
-         builder = new ContentInfo.Builder(clip, source);
-      }
-
-      public Builder setLinkUri(Uri uri) {
-         builder.setLinkUri(uri);
-         return this;
-      }
-
-      public Builder setExtras(Bundle extras) {
-         builder.setExtras(extras);
-         return this;
-      }
-
-      public ContentPayload build() {
-         return of(builder.build());
-      }
-   }
-
-   public static final class CompatBuilder implements Builder {
+   public static class CompatBuilder implements Builder {
       private final ContentPayload payload = new ContentPayload();
 
       public CompatBuilder(ClipData clip, int source) {
@@ -70,6 +48,17 @@ public final class ContentPayload {
 
       public ContentPayload build() {
          return payload;
+      }
+   }
+
+   public static final class PlatformBuilder extends CompatBuilder {
+      public PlatformBuilder(ClipData clip, int source) {
+         super(clip, source);
+      }
+
+      @Override
+      public ContentPayload build() {
+         return of(super.build().toContentInfo());
       }
    }
 }

@@ -14,7 +14,6 @@ import player.PlayerImpl;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-/** Plays urls on the exo player (type 0) or the ijk player (type 1). */
 public final class PlayerManager {
    private final Handler handler = new Handler(Looper.getMainLooper());
    private final Runnable timeout = () -> event.PlayerEvent.error("播放超时");

@@ -16,8 +16,7 @@ public final class AccountDialog {
    public final Dialog dialog;
 
    public static final class Binding {
-      public EditText account;
-      public EditText password;
+      public EditText account, password;
    }
 
    public AccountDialog(Activity activity) {

@@ -27,8 +27,7 @@ public final class ConfigDialog {
    }
 
    public static final class Binding {
-      public EditText name;
-      public EditText url;
+      public EditText name, url;
    }
 
    public ConfigDialog(s_2 activity, int type, String original, boolean edit, Callback callback) {

@@ -1,11 +1,16 @@
 package http;
 
-import java.io.IOException;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lvdoui6.android.tv.App;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 public final class HttpResult<T> {
    public final int code;
@@ -16,17 +21,27 @@ public final class HttpResult<T> {
       this.body = body;
    }
 
-   public static HttpResult<String> request(String url, String post) throws IOException {
-      HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-      if (post != null) {
-         connection.setDoOutput(true);
-         try (OutputStream out = connection.getOutputStream()) {
-            out.write(post.getBytes(StandardCharsets.UTF_8));
+   /** GETs or POSTs off the main thread; the result, or code -1 with the error, reaches the callback on the main thread. */
+   public static void request(String url, String post, Consumer<HttpResult<String>> callback) {
+      App.execute(() -> {
+         HttpResult<String> result;
+         try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (post != null) {
+               connection.setDoOutput(true);
+               try (OutputStream out = connection.getOutputStream()) {
+                  out.write(post.getBytes(StandardCharsets.UTF_8));
+               }
+            }
+            int code = connection.getResponseCode();
+            try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+               result = new HttpResult<>(code, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+         } catch (Exception e) {
+            result = new HttpResult<>(-1, e.toString());
          }
-      }
-      int code = connection.getResponseCode();
-      try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-         return new HttpResult<>(code, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
-      }
+         HttpResult<String> response = result;
+         new Handler(Looper.getMainLooper()).post(() -> callback.accept(response));
+      });
    }
 }

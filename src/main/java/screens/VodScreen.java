@@ -27,7 +27,6 @@ import observe.LiveData;
 
 import views.ProgressBinding;
 
-/** A site's videos of one category (args "key", "typeId", "folder"), loaded page by page. */
 public class VodScreen extends LinearLayout {
    public final Bundle args;
    public final Page page = new Page();
@@ -89,12 +88,14 @@ public class VodScreen extends LinearLayout {
 
    public void getVideo(String typeId, String page) {
       String url = VodConfig.Holder.INSTANCE.getSite(getKey()).api + "?ac=detail&t=" + typeId + "&pg=" + page;
-      App.execute(() -> {
+      HttpResult.request(url, null, response -> {
+         Result loaded;
          try {
-            result.postValue(App.instance.gson.fromJson(HttpResult.request(url, null).body, Result.class));
-         } catch (Exception e) {
-            result.postValue(new Result());
+            loaded = App.instance.gson.fromJson(response.body, Result.class);
+         } catch (RuntimeException e) {
+            loaded = null;
          }
+         result.setValue(loaded != null ? loaded : new Result());
       });
    }
 }

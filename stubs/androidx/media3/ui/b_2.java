@@ -21,7 +21,6 @@ import listeners.SwitchClickListener;
 import listeners.SwitchLayoutListener;
 import listeners.TrackSelectClickListener;
 
-/** A settings button opening a popup list whose rows (speed, audio) open the speed and track lists. */
 public class b_2 extends FrameLayout {
    public RecyclerView.Adapter g = new d_2(this, new float[]{0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f}), h = new Rows(), i = new k_2(this);
    public PopupWindow k;

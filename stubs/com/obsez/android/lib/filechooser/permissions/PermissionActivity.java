@@ -7,7 +7,6 @@ import h1.s_2;
 
 import i2.j_2;
 
-/** Asks the permissions in the intent, hands the granted ones to the listener under REQUEST_CODE, and finishes. */
 public class PermissionActivity extends s_2 {
    @Override
    protected void onCreate(Bundle state) {

@@ -20,7 +20,6 @@ public class CrashActivity extends Activity {
       setContentView(Views.button(this, "重启", new SwitchClickListener(this, 5)));
    }
 
-   /** 0 clears the cache dir, 1 the saved crash text. */
    public void clear(int what) {
       if (what == 1) {
          Prefs.remove("crash");

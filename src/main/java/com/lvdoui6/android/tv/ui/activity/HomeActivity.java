@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import app.config.ConfigRequestHandler;
 
-import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.custom.CustomTitleView;
 
 import http.HttpResult;
@@ -35,18 +34,9 @@ public class HomeActivity extends Activity implements CustomTitleView.Listener {
    public void reload() {
       String url = Store.getString("adm_url");
       ConfigRequestHandler handler = new ConfigRequestHandler(new HomeActivity$ConfigCallback(this));
-      App.execute(() -> {
-         HttpResult<String> result;
-         try {
-            result = HttpResult.request(url, null);
-         } catch (Exception e) {
-            result = new HttpResult<>(-1, e.toString());
-         }
-         HttpResult<String> response = result;
-         runOnUiThread(() -> {
-            if (response.code / 100 == 2) handler.onConfigLoaded(response);
-            else handler.onConfigFailed(response);
-         });
+      HttpResult.request(url, null, response -> {
+         if (response.code / 100 == 2) handler.onConfigLoaded(response);
+         else handler.onConfigFailed(response);
       });
    }
 }

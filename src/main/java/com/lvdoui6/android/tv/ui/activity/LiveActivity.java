@@ -20,7 +20,6 @@ import observe.LiveData;
 
 import utils.Views;
 
-/** Plays the channels of the Live in extra "live" (JSON); shows player errors. */
 public class LiveActivity extends Activity {
    public final LiveData channel = new LiveData();
    public PlayerManager player;

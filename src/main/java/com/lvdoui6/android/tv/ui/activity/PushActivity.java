@@ -7,7 +7,6 @@ import listeners.ActionClickListener;
 
 import utils.Views;
 
-/** Opens this device's push page for the tab in extra "tab". */
 public class PushActivity extends Activity {
    public static final int INIT = 0;
 

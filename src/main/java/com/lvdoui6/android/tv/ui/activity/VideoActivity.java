@@ -13,7 +13,6 @@ import dialogs.SubtitleDialog;
 
 import utils.Views;
 
-/** Plays the url in extra "url"; a subtitle can be added. */
 public class VideoActivity extends Activity implements SubtitleDialog.Listener {
    public PlayerManager players;
 
