@@ -4,11 +4,9 @@ import tasks.SettingTask;
 
 public final class TaskRunner implements Runnable {
    public final SettingTask task;
-   public final int kind;
 
    public TaskRunner(SettingTask task, int kind) {
       this.task = task;
-      this.kind = kind;
    }
 
    @Override

@@ -17,7 +17,7 @@ public class VideoActivity extends Activity implements SubtitleDialog.Listener {
    public PlayerManager players;
 
    public static void start(Activity activity, String url, boolean cast) {
-      activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("cast", cast));
+      activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url));
    }
 
    @Override
