@@ -79,6 +79,7 @@ public class MediaTest {
       assertEquals("4x2 2x4 4x2", plain.getWidth() + "x" + plain.getHeight() + " " + six.getWidth() + "x" + six.getHeight() + " " + three.getWidth() + "x" + three.getHeight());
       assertEquals(plain.getPixel(0, 0), three.getPixel(3, 1));
       assertEquals(plain.getPixel(3, 0), three.getPixel(0, 1));
+      assertEquals(plain.getPixel(0, 0), decode(5).getPixel(1, 0));
       Exception e = assertThrows(imaging.DecodeException.class, () -> DECODER_0.decodeOrientedBitmap(new byte[9], 5));
       assertTrue(e.getMessage().contains("data.length = 9, input length = 5"));
    }

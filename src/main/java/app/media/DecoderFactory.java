@@ -101,8 +101,8 @@ public final class DecoderFactory implements support.Handler, util.ListenerSet.E
             // Only the rotation angle is used. The mirrored values 4, 5 and 7 share the angle of
             // their unmirrored partner, and 2 falls to the default along with 1.
             case 3, 4 -> rotation = 180;
-            case 5, 8 -> rotation = 270;
-            case 6, 7 -> rotation = 90;
+            case 5, 6 -> rotation = 90;
+            case 7, 8 -> rotation = 270;
             default -> {
             }
         }
