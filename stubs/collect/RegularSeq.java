@@ -1,7 +1,9 @@
 // Stand-in for the collections library's array-backed immutable list.
 package collect;
 
-public final class RegularSeq extends SeqBase {
+import java.util.AbstractList;
+
+public final class RegularSeq extends AbstractList<Object> {
    public static final RegularSeq EMPTY = new RegularSeq();
    private final Object[] items;
 

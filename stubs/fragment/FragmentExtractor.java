@@ -6,7 +6,6 @@ import parser.Parser;
 import util.TimeAdjuster;
 
 public final class FragmentExtractor implements extractor.Extractor {
-   public static final Object SHARED = new Object();
    public final Parser.Factory factory;
    public final int flags;
    public final TimeAdjuster adjuster;

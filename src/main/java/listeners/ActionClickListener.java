@@ -139,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 6: {
          PushActivity activity = (PushActivity) this.target;
-         int init = PushActivity.INIT;
          Intent intent = new Intent("android.intent.action.VIEW");
          // The tab defaults to 2 when the intent lacks the extra.
          intent.setData(Uri.parse(Server.Holder.INSTANCE.getAddress(activity.getIntent().getIntExtra("tab", 2))));
@@ -148,7 +147,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 7: {
          CustomTitleView.Listener listener = (CustomTitleView.Listener) this.target;
-         int init = CustomTitleView.INIT;
          ((HomeActivity) listener).onTitleClick();
          return;
       }

@@ -127,7 +127,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 5: {
          CrashActivity activity = (CrashActivity) this.target;
-         int init = CrashActivity.INIT;
          // Both clear calls run before the config is read back from the launching intent.
          activity.clear(0);
          activity.clear(1);
@@ -140,7 +139,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 6: {
          ServiceActivity activity = (ServiceActivity) this.target;
-         int init = ServiceActivity.INIT;
          CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
          // The clipboard may be empty or hold no text. Only non-empty text is parsed and opened.
          if (!TextUtils.isEmpty(text)) {
@@ -150,7 +148,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 7: {
          SettingDanmuActivity activity = (SettingDanmuActivity) this.target;
-         int init = SettingDanmuActivity.INIT;
          // Flips the stored flag, then reads it back through Setting, so the label matches what
          // was stored.
          Prefs.put("danmu_load", !Setting.isDanmuLoad());
@@ -184,7 +181,6 @@ public final class SwitchClickListener implements View.OnClickListener {
          Store.remove("adm_url");
          Store.remove("app_urls");
          HomeActivity activity = callback.this$1.this$0;
-         int init = HomeActivity.INIT;
          activity.reload();
          dialog.dialog.dismiss();
          return;
@@ -228,7 +224,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             String[] extensions = {"srt", "ass", "scc", "stl", "ttml"};
             chooser.m = false;
             chooser.n = new ia.a_2(extensions);
-            int init = ShapeBase.INIT;
             // Starts in the public Downloads folder. If that is not a directory, its parent is
             // used. If there is no parent, the path derived from the chooser's context is used.
             String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

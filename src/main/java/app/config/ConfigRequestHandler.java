@@ -3,7 +3,6 @@ package app.config;
 import android.util.Log;
 
 import callback.RequestCallback;
-import events.EventHub;
 import http.HttpResult;
 import prefs.Prefs;
 import ui.ConfigReceiver;
@@ -23,7 +22,6 @@ public final class ConfigRequestHandler extends RequestCallback {
     @Override
     public final void onConfigLoaded(HttpResult<String> response) {
         String configJson = response.body;
-        EventHub eventBus = EventHub.instance;
         // The raw body is saved under "custom_config", the key CustomConfigChecker reads. The
         // receiver is notified only after saving.
         Log.d("EventBus", "配置请求成功: " + configJson);
@@ -39,7 +37,6 @@ public final class ConfigRequestHandler extends RequestCallback {
      */
     @Override
     public final void onConfigFailed(HttpResult<String> response) {
-        EventHub eventBus = EventHub.instance;
         Log.d("EventBus", "配置请求失败: " + response.body);
         // 通知接收方
         callback.onConfigError(response.body);

@@ -26,7 +26,6 @@ import tasks.SettingTask;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
@@ -58,7 +57,6 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         SettingActivity activity = (SettingActivity) target;
-        int requestCode = SettingActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         // The task runs regardless of which permissions were granted or denied.
         SettingTask task = new SettingTask(activity);
@@ -276,7 +274,6 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
     public final int getScore(Object o) {
         common.Format format = (common.Format) target;
         codec.CodecInfo info = (codec.CodecInfo) o;
-        Pattern pattern = codec.CodecSelector.PATTERN;
         return info.supportsFormat(format) && info.checkFormat(format, false) ? 1 : 0;
     }
 

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Same pattern as ExtractorFactory: the kind field picks the branch, and shared static instances
@@ -126,7 +125,6 @@ public final class DecoderFactory implements support.Handler, util.ListenerSet.E
 
     @Override
     public final extractor.ExtractorsFactory setParserFactory(parser.Parser.Factory factory) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return this;
     }
 
@@ -137,7 +135,6 @@ public final class DecoderFactory implements support.Handler, util.ListenerSet.E
 
     @Override
     public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] order = extractor.ExtractorRegistry.ORDER;
         // A missing class surfaces as ClassNotFoundException. The constructor looked up takes no
         // arguments.
         return Class
@@ -148,27 +145,23 @@ public final class DecoderFactory implements support.Handler, util.ListenerSet.E
 
     @Override
     public final void dispatch(v4.EventSource.Listener listener, v4.EventSource eventSource) {
-        int mode = v4.EventConstants.MODE;
         listener.onUpdated(eventSource);
     }
 
     @Override
     public final int getScore(Object o) {
         codec.CodecInfo info = (codec.CodecInfo) o;
-        Pattern pattern = codec.CodecSelector.PATTERN;
         // Only the OMX.google prefix scores 1, so c2.android names score 0 here.
         return info.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
     public final extractor.ExtractorsFactory setOption(boolean enabled) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return this;
     }
 
     @Override
     public final extractor.Extractor[] create(Uri uri, Map map) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return createExtractors();
     }
 

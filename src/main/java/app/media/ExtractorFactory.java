@@ -6,7 +6,6 @@ import android.util.Log;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Each instance runs one branch of each method, chosen by kind. One class can therefore serve as
@@ -42,7 +41,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
     public final extractor.Extractor[] createExtractors() {
         switch (kind) {
             case 17 -> {
-                int flags = extractor.ExtractorConstants.FLAGS;
                 return new extractor.Extractor[0];
             }
             case 18 -> {
@@ -52,9 +50,7 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
                 return new extractor.Extractor[]{new track.TrackExtractor()};
             }
             case 21 -> {
-                Object shared = fragment.FragmentExtractor.SHARED;
                 parser.Parser.Factory parserFactory = parser.Parser.Factory.DEFAULT;
-                collect.SeqBase.Sentinel sentinel = collect.SeqBase.SENTINEL;
                 collect.RegularSeq empty = collect.RegularSeq.EMPTY;
                 return new extractor.Extractor[]{new fragment.FragmentExtractor(parserFactory, 32, null, null, empty, null)};
             }
@@ -64,7 +60,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
             default -> {
                 parser.Parser.Factory parserFactory = parser.Parser.Factory.DEFAULT;
                 util.TimeAdjuster adjuster = new util.TimeAdjuster(0L);
-                collect.SeqBase.Sentinel sentinel = collect.SeqBase.SENTINEL;
                 collect.RegularSeq empty = collect.RegularSeq.EMPTY;
                 stream.ReaderFactory readerFactory = new stream.ReaderFactory(0, empty);
                 // A new TimeAdjuster starting at 0 is made on every call, so timestamp adjustment
@@ -80,7 +75,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
 
     @Override
     public final extractor.ExtractorsFactory setParserFactory(parser.Parser.Factory factory) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return this;
     }
 
@@ -97,7 +91,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
     @Override
     public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        int[] order = extractor.ExtractorRegistry.ORDER;
         // The availability check uses reflection, so the class must be present at run time or
         // ClassNotFoundException propagates. Boolean.TRUE.equals treats a null result as
         // unavailable.
@@ -114,7 +107,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
             case 24 ->
                     listener.onStarted(eventSource);
             default -> {
-                int mode = v4.EventConstants.MODE;
                 listener.onReset();
             }
         }
@@ -123,7 +115,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
     @Override
     public final int getScore(Object o) {
         codec.CodecInfo info = (codec.CodecInfo) o;
-        Pattern pattern = codec.CodecSelector.PATTERN;
         String name = info.name;
         // The prefix match is case-sensitive. Names with either prefix score 1, one named decoder
         // scores -1 below SDK 26, and everything else scores 0.
@@ -136,19 +127,16 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
 
     @Override
     public final extractor.ExtractorsFactory setOption(boolean enabled) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return this;
     }
 
     @Override
     public final extractor.Extractor[] create(Uri uri, Map map) {
-        int flags = extractor.ExtractorConstants.FLAGS;
         return createExtractors();
     }
 
     @Override
     public final boolean evaluate(int first, int second, int third, int fourth, int fifth) {
-        ExtractorFactory predicate = metadata.MetadataDecoder.NO_FRAMES;
         return false;
     }
 
@@ -157,7 +145,6 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
      * non-null err selects the overload that prints the throwable.
      */
     public final void log(int msgType, String tag, CharSequence msg, Throwable err) {
-        logs.LogSettings.Handler handler = logs.LogSettings.HANDLER;
         checks.Preconditions.checkNotNullParameter(tag, "tag");
         checks.Preconditions.checkNotNullParameter(msg, "message");
         if (err != null) {
@@ -181,6 +168,5 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
 
     @Override
     public final void release() {
-        int mode = session.SessionConfig.mode;
     }
 }

@@ -12,8 +12,6 @@ import prefs.Prefs;
 import utils.Views;
 
 public class CrashActivity extends Activity {
-   public static final int INIT = 0;
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -15,7 +15,6 @@ import store.Store;
 import utils.Views;
 
 public class HomeActivity extends Activity implements CustomTitleView.Listener {
-   public static final int INIT = 0;
    public LinearLayout home;
 
    @Override

@@ -8,8 +8,6 @@ import listeners.ActionClickListener;
 import utils.Views;
 
 public class PushActivity extends Activity {
-   public static final int INIT = 0;
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -9,8 +9,6 @@ import listeners.SwitchClickListener;
 import utils.Views;
 
 public class ServiceActivity extends Activity {
-   public static final int INIT = 0;
-
    public static void start(Activity activity) {
       activity.startActivity(new Intent(activity, ServiceActivity.class));
    }

@@ -16,8 +16,6 @@ import utils.Toaster;
 import utils.Views;
 
 public class SettingActivity extends s_2 {
-   public static final int REQUEST_CODE = 1001;
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -11,7 +11,6 @@ import listeners.SwitchClickListener;
 import setting.Setting;
 
 public class SettingDanmuActivity extends Activity {
-   public static final int INIT = 0;
    public final Binding binding = new Binding();
 
    public static final class Binding {

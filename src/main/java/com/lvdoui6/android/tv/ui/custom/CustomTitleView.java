@@ -6,8 +6,6 @@ import android.widget.TextView;
 import listeners.ActionClickListener;
 
 public class CustomTitleView extends TextView {
-   public static final int INIT = 0;
-
    public interface Listener {
       void onTitleClick();
    }
