@@ -9,14 +9,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import choice.ChoiceListener;
-
-import com.google.android.material.slider.Slider;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity$ConfigCallback$ExitCallback;
 import com.lvdoui6.android.tv.ui.activity.PushActivity;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
-import com.lvdoui6.android.tv.ui.custom.CustomTitleView;
 
 import config.Config;
 
@@ -133,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
          return;
       case 5: {
          ChoiceDialog dialog = (ChoiceDialog) this.target;
-         ((ChoiceListener) dialog.callback).onChoice("wechat");
+         dialog.callback.onChoice("wechat");
          dialog.dismiss();
          return;
       }
@@ -145,11 +141,9 @@ public final class ActionClickListener implements View.OnClickListener {
          activity.startActivity(intent);
          return;
       }
-      case 7: {
-         CustomTitleView.Listener listener = (CustomTitleView.Listener) this.target;
-         ((HomeActivity) listener).onTitleClick();
+      case 7:
+         ((HomeActivity) this.target).onTitleClick();
          return;
-      }
       case 8: {
          ConfigDialog dialog = (ConfigDialog) this.target;
          String name = dialog.binding.name.getText().toString().trim();
@@ -198,8 +192,8 @@ public final class ActionClickListener implements View.OnClickListener {
          SliderDialog dialog = (SliderDialog) this.target;
          // The slider value is cut to an int, so 2.7 becomes 2. The callback and the stored
          // setting get the same number.
-         dialog.callback.onValue((int) ((Slider) dialog.binding.slider).getValue());
-         Setting.putSliderValue((int) ((Slider) dialog.binding.slider).getValue());
+         dialog.callback.onValue((int) dialog.binding.slider.getValue());
+         Setting.putSliderValue((int) dialog.binding.slider.getValue());
          dialog.dialog.dismiss();
          return;
       }

@@ -9,8 +9,6 @@ import com.xlbys.cn.R;
 
 import listeners.n_2;
 
-import java.util.ArrayList;
-
 /**
  * Runs a posted update on the controls. Actions 0–2 call single methods, and any other value
  * applies the current minimal flag A.
@@ -96,7 +94,7 @@ public final class ControlsUpdateRunnable implements Runnable {
 
          // In minimal mode, views for which l returns true are hidden. Every other view, and all
          // views in full mode, are shown.
-         for (View view : (ArrayList<View>) manager.y) {
+         for (View view : manager.y) {
             view.setVisibility(manager.A && manager.l(view) ? 4 : 0);
          }
          return;

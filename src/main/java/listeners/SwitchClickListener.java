@@ -17,9 +17,6 @@ import android.widget.TextView;
 
 import callback.CallbackSwitch;
 
-import choice.ChoiceListener;
-
-import com.google.android.material.textfield.TextInputEditText;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.CrashActivity;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
@@ -54,8 +51,6 @@ import java.util.Objects;
 import prefs.Prefs;
 
 import setting.Setting;
-
-import shape.ShapeBase;
 
 import store.Store;
 
@@ -121,7 +116,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 4: {
          ChoiceDialog dialog = (ChoiceDialog) this.target;
-         ((ChoiceListener) dialog.callback).onChoice("cancel");
+         dialog.callback.onChoice("cancel");
          dialog.dismiss();
          return;
       }
@@ -187,7 +182,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 11: {
          InputDialog dialog = (InputDialog) this.target;
-         String text = ((TextInputEditText) dialog.binding.text).getText().toString().trim();
+         String text = dialog.binding.text.getText().toString().trim();
          // The text is trimmed, so whitespace-only input never reaches the callback. The dialog
          // closes either way.
          if (text.length() > 0) {

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
@@ -18,8 +17,6 @@ import com.lvdoui6.android.tv.ui.activity.CollectActivity;
 import com.lvdoui6.android.tv.ui.activity.LiveActivity;
 import com.lvdoui6.android.tv.ui.activity.SettingActivity;
 import com.lvdoui6.android.tv.ui.custom.CustomUpDownView;
-import com.lvdoui6.android.tv.ui.custom.CustomVerticalGridView;
-import com.lvdoui6.android.tv.ui.custom.CustomViewPager;
 
 import tasks.SettingTask;
 
@@ -47,7 +44,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
     @Override
     public final void refreshSpeedText() {
         CastActivity activity = (CastActivity) target;
-        TextView speed = ((databinding.CastControlBinding) activity.binding.control).speed;
+        TextView speed = activity.binding.control.speed;
         control.PlayerManager manager = activity.player;
         // Steps speed down by 0.25 with a floor of 0.2. For example, 0.5 becomes 0.25, and 0.25
         // becomes 0.2 rather than 0.
@@ -69,14 +66,14 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
             case 10 -> {
                 CollectActivity activity = (CollectActivity) target;
                 bean.Result result = (bean.Result) o;
-                ((screens.CollectScreen) ((CustomViewPager) activity.binding.pager).getAdapter()
-                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).setVods(result.getList());
+                ((screens.CollectScreen) activity.binding.pager.getAdapter()
+                        .instantiateItem(activity.binding.pager, 0)).setVods(result.getList());
                 ArrayObjectAdapter adapter = activity.adapter;
                 List<bean.Vod> list = result.getList();
                 // Reads element 0, so an empty result list throws here. The screen at index 0
                 // receives the list before the adapter grows and the pager is notified.
                 adapter.add(new bean.Collect(list.get(0).site, list));
-                ((CustomViewPager) activity.binding.pager).getAdapter().notifyDataSetChanged();
+                activity.binding.pager.getAdapter().notifyDataSetChanged();
             }
             case 11 -> {
                 LiveActivity activity = (LiveActivity) target;
@@ -152,7 +149,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
                     // The list is known to be non-empty here because size > 0, so the empty branch
                     // never runs in this path.
                     bean.Style itemStyle = result.getList().isEmpty() ? bean.Style.getDefault()
-                            : ((bean.Vod) result.getList().get(0)).getStyle(style);
+                            : result.getList().get(0).getStyle(style);
 
                     if ("list".equals(itemStyle.getType())) {
                         ArrayObjectAdapter adapter = screen.adapter;
@@ -166,15 +163,15 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
                 // The selection is then restored, and lastPage is cleared so the restore happens
                 // once.
                 if (screen.lastPage != null && screen.lastPage.position > 0) {
-                    ((CustomVerticalGridView) screen.viewBinding.recycler).moveDown();
+                    screen.viewBinding.recycler.moveDown();
                 }
                 if (screen.lastPage != null && screen.lastPage.position < 1) {
-                    ((CustomVerticalGridView) screen.viewBinding.recycler).moveUp();
+                    screen.viewBinding.recycler.moveUp();
                 }
                 if (screen.lastPage != null) {
-                    ((CustomVerticalGridView) screen.viewBinding.recycler).setSelectedPosition(screen.lastPage.position);
+                    screen.viewBinding.recycler.setSelectedPosition(screen.lastPage.position);
                 } else if (firstPage && !screen.restored) {
-                    ((CustomVerticalGridView) screen.viewBinding.recycler).resetFocus();
+                    screen.viewBinding.recycler.resetFocus();
                 }
                 screen.lastPage = null;
                 // Keeps loading pages until at least 5 items are shown. An empty page ends the
@@ -183,7 +180,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
                 if (screen.page.hasMore && size != 0 && screen.adapter.size() < 5) {
                     screen.getVideo(screen.getTypeId(), String.valueOf(++screen.page.current));
                 }
-                ((ProgressBar) ((views.ProgressBinding) screen.viewBinding.progressLayout).progress).setVisibility(View.GONE);
+                screen.viewBinding.progressLayout.progress.setVisibility(View.GONE);
             }
         }
     }
