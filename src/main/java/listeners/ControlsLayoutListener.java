@@ -25,7 +25,6 @@ public final class ControlsLayoutListener implements View.OnLayoutChangeListener
          int height = manager.a.getHeight() - manager.a.getPaddingBottom() - manager.a.getPaddingTop();
          int centerWidth = n_2.e(manager.c);
          View center = manager.c;
-         int zero = 0;
          int horizontalPadding;
          if (center != null) {
             int paddingLeft = center.getPaddingLeft();
@@ -66,9 +65,9 @@ public final class ControlsLayoutListener implements View.OnLayoutChangeListener
             view.post(new ControlsUpdateRunnable(manager, 3));
          }
 
-         int widthChanged = right - left != oldRight - oldLeft ? 1 : zero;
+         boolean widthChanged = right - left != oldRight - oldLeft;
          // A width change in full mode posts action 1 to recompute. In minimal mode it does not.
-         if (!manager.A && widthChanged != 0) {
+         if (!manager.A && widthChanged) {
             view.post(new ControlsUpdateRunnable(manager, 1));
          }
          return;

@@ -45,13 +45,13 @@ public final class OptionClickListener implements View.OnClickListener {
          // Positions 0–3 each flip one stored display flag. Any other position flips nothing but
          // still refreshes.
          if (option == 0) {
-            Prefs.put("display_time", true ^ Setting.isDisplayTime());
+            Prefs.put("display_time", !Setting.isDisplayTime());
          } else if (option == 1) {
-            Prefs.put("display_speed", true ^ Setting.isDisplaySpeed());
+            Prefs.put("display_speed", !Setting.isDisplaySpeed());
          } else if (option == 2) {
-            Prefs.put("display_duration", true ^ Setting.isDisplayDuration());
+            Prefs.put("display_duration", !Setting.isDisplayDuration());
          } else if (option == 3) {
-            Prefs.put("display_mini_progress", true ^ Setting.isDisplayMiniProgress());
+            Prefs.put("display_mini_progress", !Setting.isDisplayMiniProgress());
          }
 
          // Refreshes from position 0 after every click, so each row shows its stored value.

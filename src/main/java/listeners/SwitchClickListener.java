@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,9 +73,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      boolean shown = true;
-      switch (action) {
+      switch (this.action) {
       case 0:
          androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target);
          return;
@@ -98,8 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             TextView current = delegate.f;
             TextView field;
             PasswordTransformationMethod method;
-            if (current == null || !(current.getTransformationMethod() instanceof PasswordTransformationMethod)
-                    ? false : shown) {
+            if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
                field = delegate.f;
                method = null;
             } else {
@@ -200,7 +196,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 14: {
          Controller controller = ((ModeDialog) this.target).controller;
          // The controller is active only in state 3. Every other state deactivates it.
-         controller.setActive(controller.state != 3 ? false : shown);
+         controller.setActive(controller.state == 3);
          return;
       }
       case 15: {
@@ -254,7 +250,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
                Context context = built.i;
                ha.a_2 permissionListener = built.K;
-               SparseArray<com.obsez.android.lib.filechooser.permissions.a_2.a_3> listeners = com.obsez.android.lib.filechooser.permissions.a_2.a;
                if (sdk >= 23) {
                   // A random request code in 0–1023 maps to the listener, so the permission
                   // activity's result can be matched back to it.
@@ -273,8 +268,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     "text/*", "application/octet-stream"};
             PackageManager packageManager = App.instance.getPackageManager();
             int currentModeType = ((UiModeManager) App.instance.getSystemService("uimode")).getCurrentModeType();
-            String openDocument = "android.intent.action.OPEN_DOCUMENT";
-            int useGetContent;
+            boolean useGetContent;
             // Mode type 4 is a television, and a television or a device with the named feature
             // always uses GET_CONTENT. OPEN_DOCUMENT is used only if some app answers a video
             // probe and the device is on API 30+ or has a touchscreen, no HDMI-CEC and is not the
@@ -283,19 +277,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                intent.addCategory("android.intent.category.OPENABLE");
                intent.setType("video/*");
-               if ((intent.resolveActivity(App.instance.getPackageManager()) != null ? 1 : 0) != 0
+               if (intent.resolveActivity(App.instance.getPackageManager()) != null
                        && (Build.VERSION.SDK_INT >= 30
                        || packageManager.hasSystemFeature("android.hardware.touchscreen")
                        && !packageManager.hasSystemFeature("android.hardware.hdmi.cec")
                        && !Build.MANUFACTURER.equalsIgnoreCase("zidoo"))) {
-                  useGetContent = 0;
+                  useGetContent = false;
                } else {
-                  useGetContent = 1;
+                  useGetContent = true;
                }
             } else {
-               useGetContent = 1;
+               useGetContent = true;
             }
-            String intentAction = useGetContent != 0 ? "android.intent.action.GET_CONTENT" : openDocument;
+            String intentAction = useGetContent ? "android.intent.action.GET_CONTENT" : "android.intent.action.OPEN_DOCUMENT";
             Intent intent = new Intent(intentAction);
             intent.setType("*/*");
             intent.addCategory("android.intent.category.OPENABLE");

@@ -23,18 +23,14 @@ public final class TrackSelectClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      androidx.media3.ui.b_2.k_2 adapter = this.owner;
-      c0_2 player = this.player;
-      g0_2 group = this.trackGroup;
-      androidx.media3.ui.b_2.j_2 info = this.trackInfo;
       // 29: command for changing track selection parameters
       if (player.G(29)) {
          // New parameters are built from the current ones, with an override for this group limited
          // to the tracks in info.b.
-         player.L(player.O().a().e(new h0_2(group, v_2.p(info.b))).h(info.a.b.c).a());
+         player.L(player.O().a().e(new h0_2(trackGroup, v_2.p(trackInfo.b))).h(trackInfo.a.b.c).a());
          // The adapter and popup are updated only after the player has the new parameters.
-         adapter.r(info.c);
-         adapter.this$0.k.dismiss();
+         owner.r(trackInfo.c);
+         owner.this$0.k.dismiss();
       }
 
    }

@@ -51,18 +51,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeConfigNavigator.open((Activity) activity, ((List<Adm.DataBean.HomeConfigBean>) data).get(position));
                 break;
             default:
-                RowHolder actual = (RowHolder) activity;
-                int postion = position;
-                ToggleOption rowlist = (ToggleOption) data;
+                ToggleOption option = (ToggleOption) data;
                 // The row holder's owner must be a TogglePresenter. A null owner fails here,
                 // before the option changes.
-                TogglePresenter presenter = (TogglePresenter) actual.owner;
+                TogglePresenter presenter = (TogglePresenter) ((RowHolder) activity).owner;
                 Objects.requireNonNull(presenter);
                 // Flip the state and apply it, then refresh only this position so the row shows
                 // the new state.
-                rowlist.setChecked(!rowlist.isChecked());
-                rowlist.apply();
-                presenter.adapter.refresh(postion);
+                option.setChecked(!option.isChecked());
+                option.apply();
+                presenter.adapter.refresh(position);
         }
     }
 }

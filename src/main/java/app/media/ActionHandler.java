@@ -83,13 +83,11 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
                 // timeout.
                 int timeout = activity.getLive().getOptions().isEmpty() ? 15000 : activity.getLive().getTimeout().intValue();
                 Objects.requireNonNull(manager);
-                boolean empty = TextUtils.isEmpty(channel.msg);
-                String fallback = "";
                 // A non-empty channel message is reported as an error and stops playback setup.
                 // Parse value 1 hands off to parsing, and an unchanged URL only re-signals state 0
                 // without reloading.
-                if ((empty ? "" : channel.msg).length() > 0) {
-                    event.PlayerEvent.error(!TextUtils.isEmpty(channel.msg) ? channel.msg : fallback);
+                if (!TextUtils.isEmpty(channel.msg)) {
+                    event.PlayerEvent.error(channel.msg);
                 } else if (channel.getParse().intValue() == 1) {
                     bean.Result result = new bean.Result();
                     result.setFormat(channel.getFormat());
@@ -118,8 +116,6 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
                                     Collections.emptyList(), null, channel.getDrm(), decode);
                             exo.verifyThread();
                             List list = Collections.singletonList(mediaSource);
-                            exo.verifyThread();
-                            exo.verifyThread();
                             // start position left unset
                             exo.setSourcesInternal(list, -1, -9223372036854775807L, true);
                         }
