@@ -25,10 +25,10 @@ public class PlayerImpl {
    }
 
    public static final class ComponentListener {
-      public final PlayerImpl this$0;
+      public final PlayerImpl player;
 
       public ComponentListener(PlayerImpl player) {
-         this$0 = player;
+         this.player = player;
       }
    }
 }

@@ -87,7 +87,7 @@ public class ConfigTest {
       Prefs.put("custom_config", "{broken");
       assertFalse(checker.isFeatureEnabled("custom_depot"));
       UserSession.saveUser(null);
-      assertEquals("false 0000", UserSession.isLoggedIn() + " " + UserSession.getToken2());
+      assertEquals("false 0000", UserSession.isLoggedIn() + " " + UserSession.getToken());
       user(0, 1);
       assertNull(UserSession.loadUserInfo());
       String allowed = "";
@@ -113,7 +113,7 @@ public class ConfigTest {
          UserSession.saveUser(null);
          AccountDialog dialog = account("user1", "secret1", button);
          Support.await(UserSession::isLoggedIn);
-         assertEquals("t1 5", UserSession.getToken2() + " " + UserSession.loadUserInfo().getVipendtime());
+         assertEquals("t1 5", UserSession.getToken() + " " + UserSession.loadUserInfo().getVipendtime());
          assertFalse(dialog.dialog.isShowing());
       }
       assertTrue(Support.requests.get(0).endsWith("/login user1|secret1") && Support.requests.get(1).endsWith("/register user1|secret1"));

@@ -36,6 +36,6 @@ public final class CallbackSwitch implements permission.RequestCallback, ha.c_2 
       }
       ChooserHolder holder = (ChooserHolder) target;
       holder.players.setSub(path);
-      holder.dialog.owner.V1();
+      holder.dialog.dismiss();
    }
 }

@@ -28,7 +28,7 @@ public final class InputDialog {
       dialog = Views.show(activity, binding.text, Views.button(activity, "确定", new SwitchClickListener(this, 11)));
    }
 
-   public void B0() {
+   public void dismiss() {
       dialog.dismiss();
    }
 }

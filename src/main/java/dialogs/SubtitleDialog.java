@@ -14,7 +14,6 @@ public final class SubtitleDialog {
 
    public final Activity activity;
    public final Listener listener;
-   public final SubtitleDialog owner = this;
    public final Dialog dialog;
 
    public SubtitleDialog(Activity activity, Listener listener) {
@@ -23,11 +22,11 @@ public final class SubtitleDialog {
       dialog = Views.show(activity, Views.button(activity, "字幕文件", new SwitchClickListener(this, 15)));
    }
 
-   public void u0(Intent intent, int requestCode) {
+   public void startActivityForResult(Intent intent, int requestCode) {
       activity.startActivityForResult(intent, requestCode);
    }
 
-   public void V1() {
+   public void dismiss() {
       dialog.dismiss();
    }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
-import com.lvdoui6.android.tv.ui.activity.HomeActivity$ConfigCallback$ExitCallback;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity.ConfigCallback.ExitCallback;
 import com.lvdoui6.android.tv.ui.activity.PushActivity;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
 
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (this.action) {
       case 0: {
          androidx.media3.ui.b_2.f_2 holder = (androidx.media3.ui.b_2.f_2) this.target;
-         androidx.media3.ui.b_2 controlView = holder.this$0;
+         androidx.media3.ui.b_2 controlView = holder.controlView;
          RecyclerView.Adapter bindingAdapter = holder.s;
          // The position stays -1 unless the holder is bound to the adapter now attached to its
          // RecyclerView. A stale holder falls through to the dismiss below.
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 10: {
          ExitDialog dialog = (ExitDialog) this.target;
-         ((HomeActivity$ConfigCallback$ExitCallback) dialog.callback).this$1.this$0.finish();
+         ((ExitCallback) dialog.callback).configCallback.activity.finish();
          dialog.dialog.dismiss();
          return;
       }

@@ -34,10 +34,10 @@ public final class OptionClickListener implements View.OnClickListener {
          // Picking the entry already at index f changes nothing. The popup is dismissed either
          // way.
          if (selected != speedAdapter.f) {
-            androidx.media3.ui.b_2.b(speedAdapter.this$0, speedAdapter.e[selected]);
+            androidx.media3.ui.b_2.b(speedAdapter.controlView, speedAdapter.e[selected]);
          }
 
-         speedAdapter.this$0.k.dismiss();
+         speedAdapter.controlView.k.dismiss();
          break;
       default:
          DisplayAdapter displayAdapter = (DisplayAdapter)this.adapter;

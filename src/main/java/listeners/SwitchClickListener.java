@@ -19,7 +19,7 @@ import callback.CallbackSwitch;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.CrashActivity;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
-import com.lvdoui6.android.tv.ui.activity.HomeActivity$ConfigCallback$ExitCallback;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity.ConfigCallback.ExitCallback;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
 import com.lvdoui6.android.tv.ui.activity.SettingDanmuActivity;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
@@ -168,10 +168,10 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 10: {
          ExitDialog dialog = (ExitDialog) this.target;
-         HomeActivity$ConfigCallback$ExitCallback callback = (HomeActivity$ConfigCallback$ExitCallback) dialog.callback;
+         ExitCallback callback = (ExitCallback) dialog.callback;
          Store.remove("adm_url");
          Store.remove("app_urls");
-         HomeActivity activity = callback.this$1.this$0;
+         HomeActivity activity = callback.configCallback.activity;
          activity.reload();
          dialog.dialog.dismiss();
          return;
@@ -184,7 +184,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          if (text.length() > 0) {
             dialog.callback.onInput(text);
          }
-         dialog.B0();
+         dialog.dismiss();
          return;
       }
       case 12:
@@ -299,11 +299,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Starts only if some app can handle the intent. The dialog must handle the result for
             // request code 9999.
             if (intent.resolveActivity(App.instance.getPackageManager()) != null) {
-               dialog.u0(Intent.createChooser(intent, ""), 9999);
+               dialog.startActivityForResult(Intent.createChooser(intent, ""), 9999);
             }
          }
          // Runs on both paths, even when no picker was started.
-         dialog.owner.V1();
+         dialog.dismiss();
          return;
       }
       case 16:

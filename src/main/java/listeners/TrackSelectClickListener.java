@@ -30,7 +30,7 @@ public final class TrackSelectClickListener implements View.OnClickListener {
          player.L(player.O().a().e(new h0_2(trackGroup, v_2.p(trackInfo.b))).h(trackInfo.a.b.c).a());
          // The adapter and popup are updated only after the player has the new parameters.
          owner.r(trackInfo.c);
-         owner.this$0.k.dismiss();
+         owner.controlView.k.dismiss();
       }
 
    }

@@ -86,25 +86,25 @@ public class b_2 extends FrameLayout {
    }
 
    public static class f_2 extends RecyclerView.ViewHolder {
-      public final b_2 this$0;
+      public final b_2 controlView;
       public RecyclerView.Adapter s;
       public RecyclerView r;
 
       public f_2(b_2 view, RecyclerView list) {
          super(new TextView(list.getContext()));
-         this$0 = view;
+         controlView = view;
          r = list;
          itemView.setOnClickListener(new ActionClickListener(this, 0));
       }
    }
 
    public static class d_2 extends TextRows {
-      public final b_2 this$0;
+      public final b_2 controlView;
       public final float[] e;
       public int f;
 
       public d_2(b_2 view, float[] speeds) {
-         this$0 = view;
+         controlView = view;
          e = speeds;
       }
 
@@ -120,12 +120,12 @@ public class b_2 extends FrameLayout {
    }
 
    public static class k_2 extends TextRows {
-      public final b_2 this$0;
+      public final b_2 controlView;
       public r1.c0_2 player;
       public final List<j_2> tracks = new ArrayList<>();
 
       public k_2(b_2 view) {
-         this$0 = view;
+         controlView = view;
       }
 
       public int b() {
@@ -139,7 +139,7 @@ public class b_2 extends FrameLayout {
       }
 
       public void r(String name) {
-         this$0.sub[1] = name;
+         controlView.sub[1] = name;
       }
    }
 

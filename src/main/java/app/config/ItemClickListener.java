@@ -19,13 +19,13 @@ import presenter.TogglePresenter;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object activity;
+    public final Object target;
     public final Object data;
     public final int position;
 
     public ItemClickListener(Activity activity, List<Adm.DataBean.HomeConfigBean> data, int position, int mode) {
         this.mode = mode;
-        this.activity = activity;
+        this.target = activity;
         this.data = data;
         this.position = position;
     }
@@ -33,9 +33,9 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Toggle rows always use mode 2, which runs the default branch.
      */
-    public ItemClickListener(RowHolder activity, int position, ToggleOption data) {
+    public ItemClickListener(RowHolder holder, int position, ToggleOption data) {
         mode = 2;
-        this.activity = activity;
+        this.target = holder;
         this.position = position;
         this.data = data;
     }
@@ -45,16 +45,16 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Modes 0 and 1 behave the same. Position indexes the home config list passed in.
-                HomeConfigNavigator.open((Activity) activity, ((List<Adm.DataBean.HomeConfigBean>) data).get(position));
+                HomeConfigNavigator.open((Activity) target, ((List<Adm.DataBean.HomeConfigBean>) data).get(position));
                 break;
             case 1:
-                HomeConfigNavigator.open((Activity) activity, ((List<Adm.DataBean.HomeConfigBean>) data).get(position));
+                HomeConfigNavigator.open((Activity) target, ((List<Adm.DataBean.HomeConfigBean>) data).get(position));
                 break;
             default:
                 ToggleOption option = (ToggleOption) data;
                 // The row holder's owner must be a TogglePresenter. A null owner fails here,
                 // before the option changes.
-                TogglePresenter presenter = (TogglePresenter) ((RowHolder) activity).owner;
+                TogglePresenter presenter = (TogglePresenter) ((RowHolder) target).owner;
                 Objects.requireNonNull(presenter);
                 // Flip the state and apply it, then refresh only this position so the row shows
                 // the new state.

@@ -70,7 +70,7 @@ public final class UserSession {
         return Prefs.contains("user_data") && Prefs.contains("user_token");
     }
 
-    public static String getToken2(){
+    public static String getToken(){
         return Prefs.getString("user_token", "0000");
     }
 

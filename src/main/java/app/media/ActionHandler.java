@@ -239,7 +239,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
         switch (kind) {
             case 2 -> {
                 player.PlayerImpl.ComponentListener listener = (player.PlayerImpl.ComponentListener) target;
-                ((common.Player.Listener) o).onInfoChanged(listener.this$0.currentInfo);
+                ((common.Player.Listener) o).onInfoChanged(listener.player.currentInfo);
             }
             case 3 -> {
                 text.TextGroup group = (text.TextGroup) target;
