@@ -38,12 +38,12 @@ public final class ControlsUpdateRunnable implements Runnable {
       default:
          View minimalView = manager.e;
          if (minimalView != null) {
-            byte visibility;
+            int visibility;
             if (manager.A) {
-               // 0 is VISIBLE and 4 is INVISIBLE, so the minimal view keeps its space when hidden.
-               visibility = 0;
+               // INVISIBLE, not GONE, so the minimal view keeps its space when hidden.
+               visibility = View.VISIBLE;
             } else {
-               visibility = 4;
+               visibility = View.INVISIBLE;
             }
 
             minimalView.setVisibility(visibility);
@@ -95,7 +95,7 @@ public final class ControlsUpdateRunnable implements Runnable {
          // In minimal mode, views for which l returns true are hidden. Every other view, and all
          // views in full mode, are shown.
          for (View view : manager.y) {
-            view.setVisibility(manager.A && manager.l(view) ? 4 : 0);
+            view.setVisibility(manager.A && manager.l(view) ? View.INVISIBLE : View.VISIBLE);
          }
          return;
       }

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -241,7 +242,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             int sdk = Build.VERSION.SDK_INT;
             // Below API 23, permissions are granted at install, so the chooser opens directly.
-            if (sdk < 23) {
+            if (sdk < Build.VERSION_CODES.M) {
                built.d();
             } else {
                if (built.K == null) {
@@ -250,13 +251,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
                Context context = built.i;
                ha.a_2 permissionListener = built.K;
-               if (sdk >= 23) {
+               if (sdk >= Build.VERSION_CODES.M) {
                   // A random request code in 0–1023 maps to the listener, so the permission
                   // activity's result can be matched back to it.
                   int requestCode = com.obsez.android.lib.filechooser.permissions.a_2.b.nextInt(1024);
                   com.obsez.android.lib.filechooser.permissions.a_2.a.put(requestCode, permissionListener);
-                  // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                  context.startActivity(new Intent(context, PermissionActivity.class).addFlags(65536)
+                  context.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                           .putExtra("PERMISSIONS", permissions).putExtra("REQUEST_CODE", requestCode));
                } else if (permissionListener != null) {
                   permissionListener.a(permissions);
@@ -273,12 +273,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             // always uses GET_CONTENT. OPEN_DOCUMENT is used only if some app answers a video
             // probe and the device is on API 30+ or has a touchscreen, no HDMI-CEC and is not the
             // named manufacturer.
-            if (4 != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
+            if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                intent.addCategory("android.intent.category.OPENABLE");
                intent.setType("video/*");
                if (intent.resolveActivity(App.instance.getPackageManager()) != null
-                       && (Build.VERSION.SDK_INT >= 30
+                       && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                        || packageManager.hasSystemFeature("android.hardware.touchscreen")
                        && !packageManager.hasSystemFeature("android.hardware.hdmi.cec")
                        && !Build.MANUFACTURER.equalsIgnoreCase("zidoo"))) {

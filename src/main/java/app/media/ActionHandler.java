@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
@@ -187,7 +189,7 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
         boolean handled = false;
         // On API 25 and up with flag bit 1 set, permission is requested first. If that fails,
         // false is returned and no content is delivered.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 info.impl.requestPermission();
             } catch (Exception e) {
@@ -205,10 +207,10 @@ public final class ActionHandler implements input.CommitContentListener, util.Li
         }
         ClipData clipData = new ClipData(info.impl.getDescription(), new ClipData.Item(info.impl.getContentUri()));
         ContentPayload.Builder builder;
-        if (sdk >= 31) {
-            builder = new ContentPayload.PlatformBuilder(clipData, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new ContentPayload.PlatformBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentPayload.CompatBuilder(clipData, 2);
+            builder = new ContentPayload.CompatBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(info.impl.getLinkUri());
         builder.setExtras(bundle);

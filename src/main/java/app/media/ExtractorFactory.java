@@ -1,6 +1,7 @@
 package app.media;
 
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import java.lang.reflect.Constructor;
@@ -119,7 +120,7 @@ public final class ExtractorFactory implements util.Consumer, session.SessionPro
         // The prefix match is case-sensitive. Names with either prefix score 1, one named decoder
         // scores -1 below SDK 26, and everything else scores 0.
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            return util.Platform.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
+            return util.Platform.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
         } else {
             return 1;
         }
