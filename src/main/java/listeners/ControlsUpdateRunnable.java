@@ -66,9 +66,7 @@ public final class ControlsUpdateRunnable implements Runnable {
                manager.j.setLayoutParams(layoutParams);
             }
 
-            View timeBarView = manager.j;
-            if (timeBarView instanceof DefaultTimeBar) {
-               DefaultTimeBar timeBar = (DefaultTimeBar)timeBarView;
+            if (manager.j instanceof DefaultTimeBar timeBar) {
                // Minimal mode always calls d(true). In full mode, state 1 calls d(false) and state
                // 3 leaves the bar as it is.
                if (manager.A) {
